@@ -1,0 +1,55 @@
+package cn.bradevan.news.presenter;
+
+import android.content.Context;
+
+import com.example.remote.core.ApiClient;
+
+import javax.inject.Provider;
+
+import cn.bradevan.news.ui.settings.contract.FeedbackContract;
+import dagger.internal.Factory;
+
+/**
+ * Builds SettingInfoRequest instances; a new one for each get call.
+ */
+public final class SettingInfoRequestFactory implements Factory {
+  private final Provider<FeedbackContract.FeedbackCallback> viewProvider;
+  private final Provider<Context> contextProvider;
+  private final Provider<ApiClient> apiClientProvider;
+
+  public SettingInfoRequestFactory(
+      Provider<FeedbackContract.FeedbackCallback> viewProvider,
+      Provider<Context> contextProvider,
+      Provider<ApiClient> apiClientProvider) {
+    // These checks apply only when Java assertions are enabled.
+    assert viewProvider != null;
+    this.viewProvider = viewProvider;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+    assert apiClientProvider != null;
+    this.apiClientProvider = apiClientProvider;
+  }
+
+  /**
+   * Raw Factory type, so the result is typed as Object.
+   */
+  @Override
+  public Object get() {
+    return newInstance();
+  }
+
+  public SettingInfoRequest newInstance() {
+    // Argument order must match the constructor: view, context, client.
+    return new SettingInfoRequest(viewProvider.get(), contextProvider.get(), apiClientProvider.get());
+  }
+
+  /**
+   * Static helper that returns a new factory over the given providers.
+   */
+  public static Factory<SettingInfoRequest> create(
+      Provider<FeedbackContract.FeedbackCallback> viewProvider,
+      Provider<Context> contextProvider,
+      Provider<ApiClient> apiClientProvider) {
+    return new SettingInfoRequestFactory(viewProvider, contextProvider, apiClientProvider);
+  }
+}

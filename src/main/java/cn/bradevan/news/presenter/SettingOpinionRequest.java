@@ -1,0 +1,54 @@
+package cn.bradevan.news.presenter;
+
+import android.content.Context;
+
+import com.example.remote.core.ApiClient;
+import com.example.remote.core.RequestCallback;
+import com.example.remote.custom.domain.CommentResult;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import cn.bradevan.news.ui.settings.contract.ReplyContract;
+
+/**
+ * @className SettingOpinionRequest
+ * @package cn.bradevan.news.presenter
+ */
+public class SettingOpinionRequest {
+
+    /**
+     * Receives the CommentResult of the opinion submission.
+     */
+    private ReplyContract.ReplyCallback view;
+    private Context context;
+    private ApiClient apiClient;
+
+    @Inject
+    public SettingOpinionRequest(ReplyContract.ReplyCallback view, Context context, ApiClient apiClient) {
+        this.view = view;
+        this.context = context;
+        this.apiClient = apiClient;
+    }
+
+    /**
+     * Success goes to onCommentLoaded; failure only reports that the request finished.
+     */
+    private RequestCallback<CommentResult> callback = new RequestCallback<CommentResult>() {
+        @Override
+        public void onSuccess(CommentResult commentResult) {
+            view.onCommentLoaded(commentResult);
+        }
+
+        @Override
+        public void onFailure() {
+            view.onRequestFinished();
+        }
+    };
+
+    public void submitOpinion(Map<String, String> map) {
+        // Sends the map as the parameters of request id 28.
+        apiClient.request(28, map, callback, context);
+    }
+}

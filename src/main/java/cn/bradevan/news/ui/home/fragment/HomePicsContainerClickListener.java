@@ -1,0 +1,24 @@
+package cn.bradevan.news.ui.home.fragment;
+
+import android.view.View;
+
+/**
+ * Routes a click to the fragment's onBackClick; holds the fragment for as long as the view keeps
+ * this listener.
+ */
+final class HomePicsContainerClickListener implements View.OnClickListener {
+  private final HomePicsContainerFragment fragment;
+
+  private HomePicsContainerClickListener(HomePicsContainerFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(HomePicsContainerFragment fragment) {
+    return new HomePicsContainerClickListener(fragment);
+  }
+
+  @Override
+  public void onClick(android.view.View view) {
+    fragment.onBackClick(view);
+  }
+}

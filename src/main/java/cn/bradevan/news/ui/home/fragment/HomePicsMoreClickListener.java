@@ -1,0 +1,23 @@
+package cn.bradevan.news.ui.home.fragment;
+
+import android.view.View;
+
+/**
+ * Clicks routed here call unregisterSkinView on the pictures container.
+ */
+final class HomePicsMoreClickListener implements View.OnClickListener {
+  private final HomePicsContainerFragment fragment;
+
+  private HomePicsMoreClickListener(HomePicsContainerFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(HomePicsContainerFragment fragment) {
+    return new HomePicsMoreClickListener(fragment);
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.unregisterSkinView(view);
+  }
+}

@@ -1,0 +1,23 @@
+package cn.bradevan.news.ui.home.fragment;
+
+import android.view.View;
+
+/**
+ * Routes a click to the video detail fragment's onSeventhClick.
+ */
+final class HomeVideoDetailSeventhClickListener implements View.OnClickListener {
+  private final HomeVideoDetailFragment fragment;
+
+  private HomeVideoDetailSeventhClickListener(HomeVideoDetailFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(HomeVideoDetailFragment fragment) {
+    return new HomeVideoDetailSeventhClickListener(fragment);
+  }
+
+  @Override
+  public void onClick(android.view.View view) {
+    fragment.onSeventhClick(view);
+  }
+}

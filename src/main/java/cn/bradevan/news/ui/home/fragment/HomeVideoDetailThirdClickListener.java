@@ -1,0 +1,23 @@
+package cn.bradevan.news.ui.home.fragment;
+
+import android.view.View;
+
+/**
+ * Routes a click to the video detail fragment's onBackClick.
+ */
+final class HomeVideoDetailThirdClickListener implements View.OnClickListener {
+  private final HomeVideoDetailFragment fragment;
+
+  private HomeVideoDetailThirdClickListener(HomeVideoDetailFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(HomeVideoDetailFragment fragment) {
+    return new HomeVideoDetailThirdClickListener(fragment);
+  }
+
+  @Override
+  public void onClick(android.view.View view) {
+    fragment.onBackClick(view);
+  }
+}

@@ -1,0 +1,24 @@
+package cn.bradevan.news.ui.login.fragment;
+
+import android.view.View;
+
+/**
+ * Sends the commit click to RegistFragment.removeSkinViews, which validates the form and
+ * registers.
+ */
+final class RegistFragmentCommitClickListener implements View.OnClickListener {
+  private final RegistFragment fragment;
+
+  private RegistFragmentCommitClickListener(RegistFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.removeSkinViews(view);
+  }
+
+  public static View.OnClickListener create(RegistFragment fragment) {
+    return new RegistFragmentCommitClickListener(fragment);
+  }
+}

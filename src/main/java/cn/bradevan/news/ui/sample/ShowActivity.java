@@ -1,0 +1,22 @@
+package cn.bradevan.news.ui.sample;
+
+import cn.bradevan.news.R;
+import cn.bradevan.news.manager.WrapActivity;
+
+/**
+ * @desc 承载ShowFragment的Fragmentation页面
+ */
+public class ShowActivity extends WrapActivity {
+
+    @Override
+    protected me.yokeyword.fragmentation.b createFragment(int index) {
+        // Despite its name, this only builds a ShowFragment with an empty argument bundle.
+        return ShowFragment.addKeyboardListener();
+    }
+
+    @Override
+    protected int getThemeColor() {
+        return R.color.colorAccent;
+    }
+
+}

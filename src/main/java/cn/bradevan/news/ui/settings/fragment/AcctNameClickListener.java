@@ -1,0 +1,24 @@
+package cn.bradevan.news.ui.settings.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards view clicks to the name fragment's static handler, so one instance can serve several
+ * views.
+ */
+final class AcctNameClickListener implements View.OnClickListener{
+  private final AcctNameFragment fragment;
+
+  private AcctNameClickListener(AcctNameFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(AcctNameFragment fragment) {
+    return new AcctNameClickListener(fragment);
+  }
+
+  @Override public void onClick(View view) {
+    // The handler receives the tapped view to tell which one was clicked.
+    AcctNameFragment.handleClick(fragment, view);
+  }
+}

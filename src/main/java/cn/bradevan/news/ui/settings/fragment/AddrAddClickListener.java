@@ -1,0 +1,23 @@
+package cn.bradevan.news.ui.settings.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards view clicks to the address-add fragment's static handler, shared across its views.
+ */
+final class AddrAddClickListener implements View.OnClickListener{
+  private final AddrAddFragment fragment;
+
+  private AddrAddClickListener(AddrAddFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(AddrAddFragment fragment) {
+    return new AddrAddClickListener(fragment);
+  }
+
+  @Override public void onClick(View view) {
+    // The tapped view is passed on so the handler can branch on it.
+    AddrAddFragment.handleClick(fragment, view);
+  }
+}

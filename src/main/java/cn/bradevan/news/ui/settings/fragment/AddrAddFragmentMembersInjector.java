@@ -1,0 +1,55 @@
+package cn.bradevan.news.ui.settings.fragment;
+
+import javax.inject.Provider;
+
+import cn.bradevan.news.presenter.CommentRequest;
+
+import com.example.remote.custom.ParamsFactory;
+
+import com.example.mylib.ui.BaseFragment;
+
+import dagger.MembersInjector;
+
+/**
+ * Fills the address-add fragment's fields, here with a CommentRequest as its presenter.
+ */
+public final class AddrAddFragmentMembersInjector implements MembersInjector<AddrAddFragment> {
+  private final MembersInjector<BaseFragment> membersInjector;
+
+  private final Provider<CommentRequest> presenterProvider;
+
+  private final Provider<ParamsFactory> apiProvider;
+
+  public AddrAddFragmentMembersInjector(
+      MembersInjector<BaseFragment> membersInjector,
+      Provider<CommentRequest> presenterProvider,
+      Provider<ParamsFactory> apiProvider) {
+    // Asserts are skipped unless enabled, so null providers are not reliably rejected here.
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert apiProvider != null;
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public void injectMembers(AddrAddFragment instance) {
+    // A null fragment fails here with a clear message instead of inside the base injector.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Base-class fields go first so subclass fields are set on an already injected base.
+    membersInjector.injectMembers(instance);
+    // Each call asks the provider anew; sharing depends on the provider's scope.
+    instance.addressPresenter = presenterProvider.get();
+    instance.paramsProvider = apiProvider.get();
+  }
+
+  public static MembersInjector<AddrAddFragment> create(
+      MembersInjector<BaseFragment> membersInjector,
+      Provider<CommentRequest> presenterProvider,
+      Provider<ParamsFactory> apiProvider) {
+    return new AddrAddFragmentMembersInjector(membersInjector, presenterProvider, apiProvider);
+  }
+}

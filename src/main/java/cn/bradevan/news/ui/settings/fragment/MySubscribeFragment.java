@@ -1,0 +1,135 @@
+package cn.bradevan.news.ui.settings.fragment;
+
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Bind;
+
+import cn.bradevan.news.R;
+import cn.bradevan.news.core.CbmdApplication;
+import cn.bradevan.news.manager.Navigator;
+import cn.bradevan.news.presenter.NewsPaperRequest;
+import cn.bradevan.news.ui.subscribe.adapter.RecommendedAdapter;
+import cn.bradevan.news.ui.subscribe.contract.SubscribeContract;
+import cn.bradevan.news.ui.subscribe.di.SubscribeComponentFactory;
+import cn.bradevan.news.ui.subscribe.di.SubscribeModule;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.example.mylib.ui.BaseListFragment;
+import com.example.mylib.ui.FragmentLayout;
+import com.example.remote.core.di.RemoteComponent;
+import com.example.remote.custom.ParamsFactory;
+import com.example.remote.custom.domain.NewsPaper;
+
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+/**
+ * Paged list of the user's subscribed papers; a tap opens that paper's subscription page by id.
+ */
+@FragmentLayout(layoutId = R.layout.fragment_recommended, refreshable = true, showDivider = true)
+public class MySubscribeFragment extends BaseListFragment<NewsPaper.NewspapersEntity, RecommendedAdapter> implements SubscribeContract.SubscribeListView {
+    /**
+     * A null bundle is swapped for an empty one so getArguments() never returns null.
+     */
+    public static MySubscribeFragment newInstance(Bundle bundle) {
+        MySubscribeFragment fragment = new MySubscribeFragment();
+        if (bundle == null) {
+            bundle = new Bundle();
+        }
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Inject
+    NewsPaperRequest subscribePresenter;
+
+    @Inject
+    ParamsFactory requestParams;
+
+    @Bind(R.id.rv_recommended)
+    RecyclerView mRV;
+
+    @Override
+    public void setupPage() {
+        super.setupPage();
+
+        setTitleText("我的订阅");
+
+        // Injection must finish before requestData uses subscribePresenter and requestParams.
+        RemoteComponent component = ((CbmdApplication) getActivity().getApplication()).getRemoteComponent();
+        SubscribeComponentFactory.builder()
+                .initialize(component)
+                .subscribeModule(new SubscribeModule(getActivity(), this))
+                .build()
+                .injectMySubscribe(this);
+        setLoadMoreEnabled(true);
+
+        mRV.addOnItemTouchListener(new OnItemClickListener() {
+            @Override
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // The position indexes dataList, which must stay in the same order as the
+                // adapter's items.
+                NewsPaper.NewspapersEntity entity = dataList.get(position);
+                Navigator.openSubscribe(getHostContext(), entity.getID());
+            }
+        });
+    }
+
+
+    @Override
+    public void onRefreshComplete() {
+    }
+
+
+    @Override
+    public void onVisible() {
+        super.onVisible();
+    }
+
+    @Override
+    protected RecyclerView getRecyclerView() {
+        return mRV;
+    }
+
+    @Override
+    public void requestData() {
+        Map<String, String> params = requestParams.createParams();
+        // Pages hold 20 items; pageIndex moves forward only after a non-empty page, so a retry
+        // repeats the same page.
+        params.put("pageIndex", "" + pageIndex);
+        params.put("pageSize", "20");
+        subscribePresenter.loadNewsPapers(params);
+    }
+
+    @Override
+    public void onPaperLoaded(NewsPaper paper) {
+        stopRefresh();
+        List<NewsPaper.NewspapersEntity> list = paper.getNewspapers();
+        // No rows at all shows the empty state; no new rows after earlier pages ends load-more.
+        if (list.size() == 0) {
+            if (adapter.getData().size() == 0) {
+                showEmpty();
+            } else {
+                adapter.loadMoreEnd();
+            }
+        } else {
+            if (list != null && list.size() > 0) {
+                dataList.addAll(list);
+                adapter.notifyDataSetChanged();
+                adapter.loadMoreComplete();
+            }
+            pageIndex++;
+            hideLoading();
+        }
+    }
+
+    @Override
+    public void onLoadError() {
+        showError();
+    }
+}

@@ -1,0 +1,23 @@
+package cn.bradevan.news.ui.settings.fragment;
+
+import android.view.View;
+
+/**
+ * Routes clicks through the static PublishFragment.dispatchClick.
+ */
+final class PublishClickListener implements View.OnClickListener {
+  private final PublishFragment fragment;
+
+  private PublishClickListener(PublishFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(PublishFragment fragment) {
+    return new PublishClickListener(fragment);
+  }
+
+  @Override
+  public void onClick(View v) {
+    PublishFragment.dispatchClick(fragment, v);
+  }
+}

@@ -1,0 +1,23 @@
+package cn.bradevan.news.ui.settings.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards view clicks to SysFragment.onDClick.
+ */
+final class SysFragmentDClickListener implements View.OnClickListener {
+  private final SysFragment fragment;
+
+  private SysFragmentDClickListener(SysFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(SysFragment fragment) {
+    return new SysFragmentDClickListener(fragment);
+  }
+
+  @Override
+  public void onClick(View v) {
+    fragment.onDClick(v);
+  }
+}

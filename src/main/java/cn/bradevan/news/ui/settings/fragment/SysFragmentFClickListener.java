@@ -1,0 +1,23 @@
+package cn.bradevan.news.ui.settings.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards view clicks to SysFragment.onFClick.
+ */
+final class SysFragmentFClickListener implements View.OnClickListener {
+  private final SysFragment fragment;
+
+  private SysFragmentFClickListener(SysFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(SysFragment fragment) {
+    return new SysFragmentFClickListener(fragment);
+  }
+
+  @Override
+  public void onClick(View v) {
+    fragment.onFClick(v);
+  }
+}

@@ -1,0 +1,29 @@
+package cn.bradevan.news.ui.subscribe.fragment;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener that forwards every click to the fragment's onBuyClick, passing the clicked view
+ * through unchanged.
+ */
+final class NewsPagerDetailClick1 implements View.OnClickListener {
+  private final NewsPagerDetailFragment fragment;
+
+  private NewsPagerDetailClick1(NewsPagerDetailFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(NewsPagerDetailFragment fragment) {
+    return new NewsPagerDetailClick1(fragment);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(View view) {
+    // The fragment reference is fixed at construction, so the listener holds the fragment for as
+    // long as it lives.
+    fragment.onBuyClick(view);
+  }
+}

@@ -1,0 +1,29 @@
+package cn.bradevan.news.ui.subscribe.fragment;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener that forwards every click to the fragment's updateKeyboardState with the clicked
+ * view.
+ */
+final class NewsPagerDetailClick4 implements View.OnClickListener {
+  private final NewsPagerDetailFragment fragment;
+
+  private NewsPagerDetailClick4(NewsPagerDetailFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(NewsPagerDetailFragment fragment) {
+    return new NewsPagerDetailClick4(fragment);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(View view) {
+    // The fragment is captured at creation and is never replaced, so one listener serves one
+    // fragment.
+    fragment.updateKeyboardState(view);
+  }
+}

@@ -1,0 +1,32 @@
+package cn.bradevan.news.ui.subscribe.fragment;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener that calls startPayment with the labels array captured at creation and the
+ * clicked view.
+ */
+final class OrderWaitToPayClick2 implements View.OnClickListener {
+  private final OrderWaitToPayFragment fragment;
+
+  private final String[] labels;
+
+  private OrderWaitToPayClick2(OrderWaitToPayFragment fragment, String[] labels) {
+    this.fragment = fragment;
+    // The array reference is kept, not copied, so later changes to its elements are seen by
+    // clicks.
+    this.labels = labels;
+  }
+
+  public static View.OnClickListener create(OrderWaitToPayFragment fragment, String[] labels) {
+    return new OrderWaitToPayClick2(fragment, labels);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(View view) {
+    fragment.startPayment(labels, view);
+  }
+}

@@ -1,0 +1,27 @@
+package cn.bradevan.news.ui.subscribe.fragment;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener that forwards every click to the fragment's onRetryClick with the clicked view.
+ */
+final class SubmitOrderClick1 implements View.OnClickListener {
+  private final SubmitOrderFragment fragment;
+
+  private SubmitOrderClick1(SubmitOrderFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(SubmitOrderFragment fragment) {
+    return new SubmitOrderClick1(fragment);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(View view) {
+    // The fragment is captured once and never replaced.
+    fragment.onRetryClick(view);
+  }
+}

@@ -1,0 +1,28 @@
+package cn.bradevan.news.ui.subscribe.fragment;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener that forwards every click to the fragment's onSettingItemClick with the clicked
+ * view.
+ */
+final class UserSettingsClick2 implements View.OnClickListener {
+  private final UserSettingsFragment fragment;
+
+  private UserSettingsClick2(UserSettingsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(UserSettingsFragment fragment) {
+    return new UserSettingsClick2(fragment);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(View view) {
+    // The fragment is captured once and never replaced.
+    fragment.onSettingItemClick(view);
+  }
+}

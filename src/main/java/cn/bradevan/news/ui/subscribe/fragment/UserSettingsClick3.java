@@ -1,0 +1,27 @@
+package cn.bradevan.news.ui.subscribe.fragment;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener that forwards every click to the fragment's onBackClick with the clicked view.
+ */
+final class UserSettingsClick3 implements View.OnClickListener {
+  private final UserSettingsFragment fragment;
+
+  private UserSettingsClick3(UserSettingsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(UserSettingsFragment fragment) {
+    return new UserSettingsClick3(fragment);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(View view) {
+    // The fragment is captured once and never replaced.
+    fragment.onBackClick(view);
+  }
+}
