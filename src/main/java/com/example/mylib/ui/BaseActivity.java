@@ -120,7 +120,7 @@ public abstract class BaseActivity extends SupportActivity implements SkinCompon
 
   @Override protected void onResume() {
     super.onResume();
-    Glide.with(this).c();
+    Glide.with(this).resumeRequests();
     // The activity is attached as a skin observer on every resume, but it is detached only in
     // onDestroy.
     SkinManager.getInstance().attach((SkinObserver) this);
@@ -129,7 +129,7 @@ public abstract class BaseActivity extends SupportActivity implements SkinCompon
 
   @Override protected void onPause() {
     super.onPause();
-    Glide.with(this).b();
+    Glide.with(this).pauseRequests();
     AppLog.log(tag, tag + "--------onPause");
   }
 

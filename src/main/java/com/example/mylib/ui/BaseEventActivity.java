@@ -18,8 +18,8 @@ public abstract class BaseEventActivity extends BaseActivity {
   @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // 注册
-    if (!EventBus.getDefault().b(this)) {
-      EventBus.getDefault().a(this);
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
     }
   }
 
@@ -27,8 +27,8 @@ public abstract class BaseEventActivity extends BaseActivity {
     super.onDestroy();
     // The instance is unregistered only if it is registered, so destroying an activity that was
     // never registered is harmless.
-    if (EventBus.getDefault().b(this)) {
-      EventBus.getDefault().c(this);
+    if (EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().unregister(this);
     }
   }
 

@@ -19,8 +19,8 @@ public abstract class BaseEventFragment extends BaseFragment {
   @Override public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // 注册
-    if (!EventBus.getDefault().b(this)) {
-      EventBus.getDefault().a(this);
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
     }
   }
 
@@ -30,8 +30,8 @@ public abstract class BaseEventFragment extends BaseFragment {
    */
   @Override public void onDestroy() {
     super.onDestroy();
-    if (EventBus.getDefault().b(this)) {
-      EventBus.getDefault().c(this);
+    if (EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().unregister(this);
     }
   }
 

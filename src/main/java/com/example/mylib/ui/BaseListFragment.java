@@ -31,7 +31,7 @@ import java.util.List;
 
 public abstract class BaseListFragment<T, A> extends BaseFragment implements
         BaseQuickAdapter.RequestLoadMoreListener {
-    private static final boolean DEBUG = in.srain.cube.util.b.k;
+    private static final boolean DEBUG = in.srain.cube.util.CubeDebug.DEBUG_LIFE_CYCLE;
     public int page;
     protected PtrHTFrameLayout refreshLayout;
     protected RecyclerView recyclerView;
@@ -46,7 +46,7 @@ public abstract class BaseListFragment<T, A> extends BaseFragment implements
     private boolean refreshEnabled = true;
     private boolean firstResume = true;
     private boolean useDefaultFooter;
-    private in.srain.cube.app.a.b lifecycleHelper = new in.srain.cube.app.a.b();
+    private in.srain.cube.app.lifecycle.LifeCycleComponentManager lifecycleHelper = new in.srain.cube.app.lifecycle.LifeCycleComponentManager();
 
     /**
      * 自动刷新，仅在 lazyLoad 为 true 时执行
@@ -152,14 +152,14 @@ public abstract class BaseListFragment<T, A> extends BaseFragment implements
         if (DEBUG) {
             logLifecycle("onLeave");
         }
-        lifecycleHelper.b();
+        lifecycleHelper.onBecomesTotallyInvisible();
     }
 
     public void notifyBack() {
         if (DEBUG) {
             logLifecycle("onBack");
         }
-        lifecycleHelper.a();
+        lifecycleHelper.onBecomesVisibleFromTotallyInvisible();
     }
 
     @Override
@@ -261,7 +261,7 @@ public abstract class BaseListFragment<T, A> extends BaseFragment implements
             logLifecycle("onDestroy");
         }
 
-        lifecycleHelper.e();
+        lifecycleHelper.onDestroy();
     }
 
 

@@ -73,11 +73,11 @@ public class ApiClient {
 
     public void execute(ResultLoggingFunc resultFunc) {
         resultFunc.createObservable(this.apiService)
-                .b(rx.d.a_2.a())
-                .c(rx.d.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(resultFunc)
-                .b(resultFunc.createSubscriber());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .unsubscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .map(resultFunc)
+                .subscribe(resultFunc.createSubscriber());
     }
 
     public void request(int code, Map params, RequestCallback callback, Context context) {

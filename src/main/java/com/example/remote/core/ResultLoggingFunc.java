@@ -5,7 +5,7 @@ import com.example.remote.custom.RemoteApi;
 import com.example.remote.custom.domain.BaseResult;
 
 import rx.Subscriber;
-import rx.c_2;
+import rx.Observable;
 import rx.functions.Func1;
 
 /**
@@ -27,7 +27,7 @@ public abstract class ResultLoggingFunc implements Func1 {
         return result;
     }
 
-    public abstract c_2 createObservable(RemoteApi apiService);
+    public abstract Observable createObservable(RemoteApi apiService);
 
     public abstract Subscriber createSubscriber();
 }

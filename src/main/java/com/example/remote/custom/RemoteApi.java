@@ -33,7 +33,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Retrofit interface; each path is resolved against the base URL. Every response type is wrapped
@@ -43,158 +43,158 @@ public interface RemoteApi {
 
 
     @GET("pay/getReceive")
-    c_2<AddrInfo> getReceive(@QueryMap Map<String, String> map);
+    Observable<AddrInfo> getReceive(@QueryMap Map<String, String> map);
 
 
     /**
      * A GET that writes data: the parameters travel in the URL, not in a body.
      */
     @GET("memberinfo/saveMemberCollection")
-    c_2<CommentResult> saveMemberCollection(@QueryMap Map<String, String> map);
+    Observable<CommentResult> saveMemberCollection(@QueryMap Map<String, String> map);
 
     @GET("memberinfo/memberCollection")
-    c_2<CollectInfo> getMemberCollection(@QueryMap Map<String, String> map);
+    Observable<CollectInfo> getMemberCollection(@QueryMap Map<String, String> map);
 
     @GET("broke/saveBroke")
-    c_2<CommentResult> saveBroke(@QueryMap Map<String, String> map);
+    Observable<CommentResult> saveBroke(@QueryMap Map<String, String> map);
 
     @GET("pay/delReceive")
-    c_2<CommentResult> deleteReceive(@QueryMap Map<String, String> map);
+    Observable<CommentResult> deleteReceive(@QueryMap Map<String, String> map);
 
     @GET("pay/updateReceive")
-    c_2<CommentResult> updateReceive(@QueryMap Map<String, String> map);
+    Observable<CommentResult> updateReceive(@QueryMap Map<String, String> map);
 
     @GET("pay/setDefaultReceive")
-    c_2<CommentResult> setDefaultReceive(@QueryMap Map<String, String> map);
+    Observable<CommentResult> setDefaultReceive(@QueryMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("pay/saveReceive")
-    c_2<CommentResult> saveReceive(@FieldMap Map<String, String> map);
+    Observable<CommentResult> saveReceive(@FieldMap Map<String, String> map);
 
     @GET("pay/paymentOrder")
-    c_2<CommentResult> paymentOrder(@QueryMap Map<String, String> map);
+    Observable<CommentResult> paymentOrder(@QueryMap Map<String, String> map);
 
     @GET("memberinfo/memberPayOrders")
-    c_2<OrderInfo> getMemberPayOrders(@QueryMap Map<String, String> map);
+    Observable<OrderInfo> getMemberPayOrders(@QueryMap Map<String, String> map);
 
     @GET("memberinfo/delPayOrder")
-    c_2<CommentResult> deletePayOrder(@QueryMap Map<String, String> map);
+    Observable<CommentResult> deletePayOrder(@QueryMap Map<String, String> map);
 
     @GET("memberinfo/cancelPayOrder")
-    c_2<CommentResult> cancelPayOrder(@QueryMap Map<String, String> map);
+    Observable<CommentResult> cancelPayOrder(@QueryMap Map<String, String> map);
 
     /**
      * Shares its path with payWithWechat; keep both in step if the path changes.
      */
     @GET("pay/pay")
-    c_2<PayResult> pay(@QueryMap Map<String, String> map);
+    Observable<PayResult> pay(@QueryMap Map<String, String> map);
 
     /**
      * Same endpoint as {@link #pay(Map)}, read as WeChat pay parameters.
      */
     @GET("pay/pay")
-    c_2<WechatPayParam> payWithWechat(@QueryMap Map<String, String> map);
+    Observable<WechatPayParam> payWithWechat(@QueryMap Map<String, String> map);
 
     @GET("index/getBootAdv")
-    c_2<AdsInfo> getBootAdv(@QueryMap Map<String, String> map);
+    Observable<AdsInfo> getBootAdv(@QueryMap Map<String, String> map);
 
     @GET("appreciate/h5")
-    c_2<H5Info> getAppreciateH5(@QueryMap Map<String, String> map);
+    Observable<H5Info> getAppreciateH5(@QueryMap Map<String, String> map);
 
 
     @GET("index/getColumns")
-    c_2<NewsColumnInfo> getColumns(@QueryMap Map<String, String> map);
+    Observable<NewsColumnInfo> getColumns(@QueryMap Map<String, String> map);
 
     @GET("index/homePage")
-    c_2<NewsList> getHomePage(@QueryMap Map<String, String> map);
+    Observable<NewsList> getHomePage(@QueryMap Map<String, String> map);
 
     @GET("news/newsDetail")
-    c_2<NewsDetail> getNewsDetail(@QueryMap Map<String, String> map);
+    Observable<NewsDetail> getNewsDetail(@QueryMap Map<String, String> map);
 
     /**
      * Form-encoded POST, so comment text is sent in the body instead of the query string.
      */
     @FormUrlEncoded
     @POST("news/commitComments")
-    c_2<CommentResult> commitComments(@FieldMap Map<String, String> map);
+    Observable<CommentResult> commitComments(@FieldMap Map<String, String> map);
 
     @GET("news/comments")
-    c_2<NewsComment> getComments(@QueryMap Map<String, String> map);
+    Observable<NewsComment> getComments(@QueryMap Map<String, String> map);
 
     @GET("special/getList")
-    c_2<Subject> getSpecialList(@QueryMap Map<String, String> map);
+    Observable<Subject> getSpecialList(@QueryMap Map<String, String> map);
 
     @GET("special/specialDetail")
-    c_2<SubjectListInfo> getSpecialDetail(@QueryMap Map<String, String> map);
+    Observable<SubjectListInfo> getSpecialDetail(@QueryMap Map<String, String> map);
 
     /**
      * Returns Subject, the same type as getSpecialList, from a different path.
      */
     @GET("index/getZhuanti")
-    c_2<Subject> getZhuanti(@QueryMap Map<String, String> map);
+    Observable<Subject> getZhuanti(@QueryMap Map<String, String> map);
 
     /**
      * Same endpoint as {@link #getSpecialDetail(Map)}.
      */
     @GET("special/specialDetail")
-    c_2<SubjectListInfo> getSpecialDetailSecond(@QueryMap Map<String, String> map);
+    Observable<SubjectListInfo> getSpecialDetailSecond(@QueryMap Map<String, String> map);
 
     @GET("newspaper/getList")
-    c_2<NewsPaper> getNewspaperList(@QueryMap Map<String, String> map);
+    Observable<NewsPaper> getNewspaperList(@QueryMap Map<String, String> map);
 
     @GET("newspaper/newspaperDetail")
-    c_2<NewsPaperDetail> getNewspaperDetail(@QueryMap Map<String, String> map);
+    Observable<NewsPaperDetail> getNewspaperDetail(@QueryMap Map<String, String> map);
 
     @GET("appreciate/getList")
-    c_2<AppreciateInfo> getAppreciateList(@QueryMap Map<String, String> map);
+    Observable<AppreciateInfo> getAppreciateList(@QueryMap Map<String, String> map);
 
 
     @GET("electronic/getElectronicReadingNews")
-    c_2<CatalogResult> getElectronicReadingNews(@QueryMap Map<String, String> map);
+    Observable<CatalogResult> getElectronicReadingNews(@QueryMap Map<String, String> map);
 
 
     @GET("news/getKeyWords")
-    c_2<HotKeyResult> getKeyWords(@QueryMap Map<String, String> map);
+    Observable<HotKeyResult> getKeyWords(@QueryMap Map<String, String> map);
 
     @GET("news/search")
-    c_2<SearchNewsResult> searchNews(@QueryMap Map<String, String> map);
+    Observable<SearchNewsResult> searchNews(@QueryMap Map<String, String> map);
 
 
     @GET("member/getAccessTokenForQQ")
-    c_2<LoginResult> getAccessTokenForQQ(@QueryMap Map<String, String> map);
+    Observable<LoginResult> getAccessTokenForQQ(@QueryMap Map<String, String> map);
 
     @GET("member/getAccessTokenForWeiXin")
-    c_2<LoginResult> getAccessTokenForWeiXin(@QueryMap Map<String, String> map);
+    Observable<LoginResult> getAccessTokenForWeiXin(@QueryMap Map<String, String> map);
 
     @GET("member/getAccessTokenForWeiBo")
-    c_2<LoginResult> getAccessTokenForWeiBo(@QueryMap Map<String, String> map);
+    Observable<LoginResult> getAccessTokenForWeiBo(@QueryMap Map<String, String> map);
 
     @GET("member/checkMobile")
-    c_2<CommentResult> checkMobile(@QueryMap Map<String, String> map);
+    Observable<CommentResult> checkMobile(@QueryMap Map<String, String> map);
 
     @GET("member/getCheckCode")
-    c_2<CommentResult> getCheckCode(@QueryMap Map<String, String> map);
+    Observable<CommentResult> getCheckCode(@QueryMap Map<String, String> map);
 
     /**
      * Registration parameters, including any password, travel in the URL query.
      */
     @GET("member/register")
-    c_2<RegistResult> register(@QueryMap Map<String, String> map);
+    Observable<RegistResult> register(@QueryMap Map<String, String> map);
 
     @GET("member/findPwd")
-    c_2<RegistResult> findPwd(@QueryMap Map<String, String> map);
+    Observable<RegistResult> findPwd(@QueryMap Map<String, String> map);
 
 
     /**
      * Returns LoginWithPhoneResult, not the LoginResult used by the three token calls above.
      */
     @GET("member/login")
-    c_2<LoginWithPhoneResult> login(@QueryMap Map<String, String> map);
+    Observable<LoginWithPhoneResult> login(@QueryMap Map<String, String> map);
 
     @GET("memberinfo/saveUserInfo")
-    c_2<CommentResult> saveUserInfo(@QueryMap Map<String, String> map);
+    Observable<CommentResult> saveUserInfo(@QueryMap Map<String, String> map);
 
     @GET("memberinfo/memberNotices")
-    c_2<MsgInfo> getMemberNotices(@QueryMap Map<String, String> map);
+    Observable<MsgInfo> getMemberNotices(@QueryMap Map<String, String> map);
 
 }

@@ -8,8 +8,8 @@ import com.example.remote.core.subscriber.ResultSubscriber;
 
 import java.util.Map;
 
-import rx.c_2;
-import rx.i;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Binds one numeric request code to one RemoteApi call, with its parameters and the callback that
@@ -41,8 +41,8 @@ public class RemoteCall extends ResultLoggingFunc {
 
     // Picks the API request that belongs to the request code; unknown codes give null
     @Override
-    public c_2 createObservable(RemoteApi api) {
-        c_2 observer = null;
+    public Observable createObservable(RemoteApi api) {
+        Observable observer = null;
         // Codes run from 1 to 42 but 29 has no case, so 29, like any other unmatched code, returns
         // null. Adding a code needs both a case here and a method in RemoteApi.
         switch (code) {
@@ -182,7 +182,7 @@ public class RemoteCall extends ResultLoggingFunc {
      * Each call wraps the same callback in a new subscriber.
      */
     @Override
-    public i createSubscriber() {
+    public Subscriber createSubscriber() {
         return new ResultSubscriber<>(source);
     }
 }

@@ -4,7 +4,7 @@ import cn.bradevan.news.R;
 import cn.bradevan.news.manager.WrapActivity;
 import cn.bradevan.news.ui.home.fragment.HomeVideoDetailFragment;
 
-import me.yokeyword.fragmentation.b;
+import me.yokeyword.fragmentation.SupportFragment;
 
 public class AppreciateActivity extends WrapActivity {
 
@@ -14,7 +14,7 @@ public class AppreciateActivity extends WrapActivity {
   }
 
   @Override
-  protected b createFragment(int position) {
+  protected SupportFragment createFragment(int position) {
     // The intent's "BUNDLE" extra goes to the video detail fragment. This activity shows that
     // fragment, not AppreciateFragment.
     return HomeVideoDetailFragment.newInstance(getIntent().getBundleExtra("BUNDLE"));

@@ -12,7 +12,7 @@ import cn.bradevan.news.ui.zhuanti.fragment.ZhuantiFragment;
 
 import com.example.mylib.ui.BaseFragment;
 
-import me.yokeyword.fragmentation.b;
+import me.yokeyword.fragmentation.SupportFragment;
 
 public class HomeActivity extends WrapActivity
 {
@@ -21,7 +21,7 @@ public class HomeActivity extends WrapActivity
      */
     int pageType = 0;
     @Override
-    protected b createFragment(int toIndex) {
+    protected SupportFragment createFragment(int toIndex) {
         // All fragments receive the same "BUNDLE" extra from the launching intent.
         Bundle args = getIntent().getBundleExtra("BUNDLE");
         BaseFragment newFm=null;

@@ -119,7 +119,7 @@ public class HomeFragment extends BaseEventFragment implements HomeContract.Cate
                 BaseEvent event = new BaseEvent();
                 event.eventCode = 500;
                 event.eventData =(int) id;
-                de.greenrobot.event.c.a().d(event);
+                de.greenrobot.event.EventBus.getDefault().post(event);
             }
         });
     }

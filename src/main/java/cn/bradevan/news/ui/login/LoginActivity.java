@@ -13,12 +13,12 @@ import cn.bradevan.news.ui.login.fragment.RegistFragment;
 import com.example.mylib.data.event.BaseEvent;
 import com.example.mylib.ui.BaseFragment;
 
-import me.yokeyword.fragmentation.b;
+import me.yokeyword.fragmentation.SupportFragment;
 
 public class LoginActivity extends WrapActivity {
 
     @Override
-    protected b createFragment(int position) {
+    protected SupportFragment createFragment(int position) {
         // The "BUNDLE" extra may be absent, in which case every screen below receives a null
         // bundle.
         Bundle bundle = getIntent().getBundleExtra("BUNDLE");

@@ -9,7 +9,7 @@ import cn.bradevan.news.manager.WrapActivity;
 public class ShowActivity extends WrapActivity {
 
     @Override
-    protected me.yokeyword.fragmentation.b createFragment(int index) {
+    protected me.yokeyword.fragmentation.SupportFragment createFragment(int index) {
         // Despite its name, this only builds a ShowFragment with an empty argument bundle.
         return ShowFragment.addKeyboardListener();
     }

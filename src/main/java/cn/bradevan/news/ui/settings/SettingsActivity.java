@@ -20,7 +20,7 @@ import cn.bradevan.news.ui.settings.fragment.TextSizeFragment;
 import cn.bradevan.news.ui.settings.fragment.VideoSizeFragment;
 import cn.bradevan.news.ui.subscribe.fragment.OrderWaitToPayFragment;
 
-import me.yokeyword.fragmentation.b;
+import me.yokeyword.fragmentation.SupportFragment;
 
 /**
  * Hosts the settings-area screens, picking one fragment per page code and keeping it so activity
@@ -31,14 +31,14 @@ public class SettingsActivity extends WrapActivity {
     /**
      * The fragment built by the last createFragment call; null when the page code matched no case.
      */
-    private b currentFragment;
+    private SupportFragment currentFragment;
 
     /**
      * Maps a page code to its fragment and passes the intent's "BUNDLE" extra through. Codes with
      * no case, such as 18, return null.
      */
     @Override
-    protected b createFragment(int page) {
+    protected SupportFragment createFragment(int page) {
         // Cases 4, 13 and 15 write into this bundle, so they need the intent to carry a "BUNDLE"
         // extra.
         Bundle data = getIntent().getBundleExtra("BUNDLE");

@@ -3,7 +3,7 @@ package cn.bradevan.news.ui.subject;
 import cn.bradevan.news.manager.WrapActivity;
 import cn.bradevan.news.ui.subject.fragment.SubjectDetailFragment;
 
-import me.yokeyword.fragmentation.b;
+import me.yokeyword.fragmentation.SupportFragment;
 
 /**
  * Hosts the subject detail screen; the fragment's arguments come from the "BUNDLE" extra of the
@@ -12,7 +12,7 @@ import me.yokeyword.fragmentation.b;
 public class SubjectActivity extends WrapActivity {
 
     @Override
-    protected b createFragment(int i) {
+    protected SupportFragment createFragment(int i) {
         return SubjectDetailFragment.newInstance(getIntent().getBundleExtra("BUNDLE"));
     }
 }

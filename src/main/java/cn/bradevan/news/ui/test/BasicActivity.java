@@ -14,8 +14,8 @@ import cn.bradevan.news.R;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
-import com.prolificinteractive.materialcalendarview.n;
-import com.prolificinteractive.materialcalendarview.o;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
+import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat;
  * Picks one calendar date and returns it to the caller as a "yyyy-MM-dd" string under the extra
  * "targetDate".
  */
-public class BasicActivity extends AppCompatActivity implements n,o {
+public class BasicActivity extends AppCompatActivity implements OnDateSelectedListener, OnMonthChangedListener {
     private static final DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
     @Bind(R.id.calendarView)
     MaterialCalendarView widget;
@@ -51,11 +51,11 @@ public class BasicActivity extends AppCompatActivity implements n,o {
      */
     private String formatSelectedDate(){
         final CalendarDay calendarDay = widget.getSelectedDate();
-        return calendarDay == null ? "" :dateFormat.format(calendarDay.e());
+        return calendarDay == null ? "" :dateFormat.format(calendarDay.getDate());
     }
 
     @Override
-    public void a(MaterialCalendarView widget, CalendarDay date) {
+    public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
 
     }
 
@@ -64,7 +64,7 @@ public class BasicActivity extends AppCompatActivity implements n,o {
      * deselected.
      */
     @Override
-    public void a(@NonNull MaterialCalendarView widget, @Nullable CalendarDay date, boolean selected) {
+    public void onDateSelected(@NonNull MaterialCalendarView widget, @Nullable CalendarDay date, boolean selected) {
         Intent intent = new Intent();
         intent.putExtra("targetDate", formatSelectedDate());
         setResult(1, intent);

@@ -49,8 +49,8 @@ public class TPickerActivity extends Activity {
      */
     final void openMultiPicker(View v){
         PhotoPicker.builder()
-                .a(9)
-                .b(3)
+                .setPhotoCount(9)
+                .setGridColumnCount(3)
                 .start(this);
     }
 
@@ -59,8 +59,8 @@ public class TPickerActivity extends Activity {
      */
     final void openSinglePicker(View v){
         PhotoPicker.builder()
-                .a(1)
-                .b(3)
+                .setPhotoCount(1)
+                .setGridColumnCount(3)
                 .start(this);
     }
 
@@ -112,13 +112,13 @@ public class TPickerActivity extends Activity {
         // Both branches open the same 9-photo picker, so the view type makes no difference here.
         if (photoAdapter.getItemViewType(position) == 1) {
             PhotoPicker.builder()
-                    .a(9)
-                    .b(3)
+                    .setPhotoCount(9)
+                    .setGridColumnCount(3)
                     .start(this);
         } else {
             PhotoPicker.builder()
-                    .a(9)
-                    .b(3)
+                    .setPhotoCount(9)
+                    .setGridColumnCount(3)
                     .start(this);
         }
 

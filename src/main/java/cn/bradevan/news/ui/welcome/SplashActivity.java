@@ -112,13 +112,13 @@ public class SplashActivity extends AppCompatActivity implements SplashAdsContra
     @Override
     protected void onPause() {
         super.onPause();
-        Glide.a(this).b();
+        Glide.with(this).pauseRequests();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        Glide.a(this).c();
+        Glide.with(this).resumeRequests();
     }
 
     @Override

@@ -3,10 +3,10 @@ package com.example.mylib.utils.image;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.resource.a.b;
-import com.bumptech.glide.request.b.j;
-import com.bumptech.glide.request.c;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.example.basemodule.R;
 import com.example.mylib.utils.AppPrefs;
 import com.example.mylib.utils.logging.AppLog;
@@ -20,20 +20,20 @@ public class ImageLoader {
     /**
      * Shared by every load call; both callbacks return false and do nothing beyond logging.
      */
-    private static c<String, b> loadListener = new c<String, b>() {
+    private static RequestListener<String, GlideDrawable> loadListener = new RequestListener<String, GlideDrawable>() {
 
         @Override
-        public boolean a(Exception e, String model, j<b> target, boolean isFirstResource) {
+        public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
             // The first string is taken as the log tag and e becomes the message, unless a custom
             // tag is configured.
             AppLog.warn("Glide onException: ", e);
             AppLog.debug("Glide onException: " + model);
-            AppLog.debug("Glide onException: " + target.c().f());
+            AppLog.debug("Glide onException: " + target.getRequest().isFailed());
             return false;
         }
 
         @Override
-        public boolean a(b resource, String model, j<b> target, boolean isFirstResource, boolean isFromMemoryCache) {
+        public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFirstResource, boolean isFromMemoryCache) {
             return false;
         }
     };
@@ -43,28 +43,28 @@ public class ImageLoader {
         // stored value must be a Boolean for this cast.
         Boolean imgMode = (Boolean) AppPrefs.get(context, "image_mode", false);
         if (!imgMode) {
-            e_2
-                    .b(context)
-                    .a(path)
-                    .a(loadListener)
-                    .a()
-                    .b(R.drawable.def_img)
-                    .c(R.drawable.def_img)
-                    .a(R.anim.image_in)
-                    .a(imageView);
+            Glide
+                    .with(context)
+                    .load(path)
+                    .listener(loadListener)
+                    .centerCrop()
+                    .placeholder(R.drawable.def_img)
+                    .error(R.drawable.def_img)
+                    .animate(R.anim.image_in)
+                    .into(imageView);
         }
     }
 
     public static void loadWithoutAnimation(Context context, String path, ImageView imageView) {
         Boolean imgMode = (Boolean) AppPrefs.get(context, "image_mode", false);
         if (!imgMode) {
-            e_2
-                    .b(context)
-                    .a(path)
-                    .a(loadListener)
-                    .d()
-                    .e()
-                    .a(imageView);
+            Glide
+                    .with(context)
+                    .load(path)
+                    .listener(loadListener)
+                    .centerCrop()
+                    .dontAnimate()
+                    .into(imageView);
         }
     }
 
@@ -75,15 +75,15 @@ public class ImageLoader {
     public static void loadWithPlaceholder(Context context, String path, ImageView imageView, int defaultImg) {
         Boolean imgMode = (Boolean) AppPrefs.get(context, "image_mode", false);
         if (!imgMode) {
-            e_2
-                    .b(context)
-                    .a(path)
-                    .a(loadListener)
-                    .a()
-                    .b(defaultImg)
-                    .c(defaultImg)
-                    .a(R.anim.image_in)
-                    .a(imageView);
+            Glide
+                    .with(context)
+                    .load(path)
+                    .listener(loadListener)
+                    .centerCrop()
+                    .placeholder(defaultImg)
+                    .error(defaultImg)
+                    .animate(R.anim.image_in)
+                    .into(imageView);
         }
     }
 }

@@ -9,7 +9,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 给服务器发回本地保存的cookie
@@ -26,7 +26,7 @@ public class CookieRequestInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request.Builder builder = chain.request().newBuilder();
         SharedPreferences sharedPreferences = context.getSharedPreferences("cookie",Context.MODE_PRIVATE);
-        c_2.a(sharedPreferences.getString("cookie","")).a(AddHeaderAction.create(builder));
+        Observable.just(sharedPreferences.getString("cookie","")).subscribe(AddHeaderAction.create(builder));
         return chain.proceed(builder.build());
     }
 

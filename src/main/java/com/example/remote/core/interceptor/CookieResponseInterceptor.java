@@ -8,7 +8,7 @@ import java.io.IOException;
 import okhttp3.Interceptor;
 import okhttp3.Response;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 将服务器返回的cookie保存在本地
@@ -26,9 +26,9 @@ public class CookieResponseInterceptor implements Interceptor {
         Response originalResponse = chain.proceed(chain.request());
         if(!originalResponse.headers("Set-Cookie").isEmpty()){
             final StringBuffer buffer = new StringBuffer();
-            c_2.a(originalResponse.headers("Set-Cookie"))
-                    .a(CookieSplitFunc.getInstance())
-                    .a(CookieAppendAction.create(buffer));
+            Observable.from(originalResponse.headers("Set-Cookie"))
+                    .map(CookieSplitFunc.getInstance())
+                    .subscribe(CookieAppendAction.create(buffer));
             SharedPreferences sharedPreferences = context.getSharedPreferences("cookie",Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putString("cookie",buffer.toString());

@@ -4,7 +4,7 @@ import com.example.mylib.data.event.BaseEvent;
 import com.example.remote.core.RequestCallback;
 import com.example.remote.custom.domain.BaseResult;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import rx.Subscriber;
 
@@ -43,7 +43,7 @@ public class ResultSubscriber<T> extends Subscriber<T> {
         if (((BaseResult)t).getStatus().equals("04001")){
             BaseEvent event = new BaseEvent();
             event.eventCode = 4001;
-            c.a().d(event);
+            EventBus.getDefault().post(event);
         }else {
             if (this.callback != null)
                 this.callback.onSuccess(t);

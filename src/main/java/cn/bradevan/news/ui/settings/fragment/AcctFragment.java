@@ -138,7 +138,7 @@ public class AcctFragment extends BaseFragment {
   }
 
   final void unregisterSkinView(View unused) {
-    me.iwf.photopicker.a_2.a().a(1).b(3).a(getActivity());
+    me.iwf.photopicker.PhotoPicker.builder().setPhotoCount(1).setGridColumnCount(3).start(getActivity());
   }
 
   /**
@@ -221,7 +221,7 @@ public class AcctFragment extends BaseFragment {
           BaseEvent baseEvent = new BaseEvent();
           // Event code 300 is posted so that other screens showing the avatar can refresh it.
           baseEvent.eventCode = 300;
-          de.greenrobot.event.c.a().d(baseEvent);
+          de.greenrobot.event.EventBus.getDefault().post(baseEvent);
         }
       });
     }

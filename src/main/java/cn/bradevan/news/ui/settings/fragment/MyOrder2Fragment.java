@@ -185,15 +185,15 @@ public class MyOrder2Fragment extends BaseListFragment<OrderInfo.PayordersBean, 
         super.onCreate(savedInstanceState);
         // Registration depends on the result of b(this); the same check, negated, guards the call
         // in onDestroy.
-        if (de.greenrobot.event.c.a().b(this))
-            de.greenrobot.event.c.a().a(this);
+        if (de.greenrobot.event.EventBus.getDefault().isRegistered(this))
+            de.greenrobot.event.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (!de.greenrobot.event.c.a().b(this))
-            de.greenrobot.event.c.a().c(this);
+        if (!de.greenrobot.event.EventBus.getDefault().isRegistered(this))
+            de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(BaseEvent event) {

@@ -2,7 +2,6 @@ package cn.bradevan.news.ui.subscribe.fragment;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener that forwards every click to the fragment's onBuyClick, passing the clicked view
@@ -20,7 +19,6 @@ final class NewsPagerDetailClick1 implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     // The fragment reference is fixed at construction, so the listener holds the fragment for as
     // long as it lives.

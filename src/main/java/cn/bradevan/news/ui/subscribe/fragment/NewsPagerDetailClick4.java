@@ -2,7 +2,6 @@ package cn.bradevan.news.ui.subscribe.fragment;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener that forwards every click to the fragment's updateKeyboardState with the clicked
@@ -20,7 +19,6 @@ final class NewsPagerDetailClick4 implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     // The fragment is captured at creation and is never replaced, so one listener serves one
     // fragment.

@@ -2,7 +2,6 @@ package cn.bradevan.news.ui.subscribe.fragment;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener that calls startPayment with the labels array captured at creation and the
@@ -25,7 +24,6 @@ final class OrderWaitToPayClick2 implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     fragment.startPayment(labels, view);
   }

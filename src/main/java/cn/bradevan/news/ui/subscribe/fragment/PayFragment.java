@@ -34,9 +34,9 @@ import com.example.remote.core.di.RemoteComponent;
 import com.example.remote.custom.ParamsFactory;
 import com.example.remote.custom.domain.PayResult;
 import com.example.remote.custom.domain.WechatPayParam;
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.Map;
 
@@ -212,8 +212,8 @@ public class PayFragment extends BaseEventFragment implements SubscribePayView {
         Runnable payRunnable = new Runnable() {
             @Override
             public void run() {
-                com.alipay.sdk.app.b alipay = new com.alipay.sdk.app.b(getActivity());
-                Map<String, String> result = alipay.b(obj.getForm(), true);
+                com.alipay.sdk.app.PayTask alipay = new com.alipay.sdk.app.PayTask(getActivity());
+                Map<String, String> result = alipay.payV2(obj.getForm(), true);
                 Log.i("msp", result.toString());
                 Message msg = new Message();
                 // what=1 selects the payment-result branch in payHandler.
