@@ -24,7 +24,7 @@ public class CbmdApplication extends BaseApplication {
 		FreelineCore.init(this);
 		super.onCreate();
 		ShareSDK.initSDK(this);
-		// Built once per process and handed out by initTbs. It is null until onCreate has run.
+		// Built once per process and handed out by getRemoteComponent. It is null until onCreate has run.
 		component = DaggerRemoteComponent.builder()
 				.appModule(new AppModule(this))
 				.protoModule(new ProtoModule(this))
@@ -34,7 +34,7 @@ public class CbmdApplication extends BaseApplication {
         JPushInterface.init(this);              // 初始化 JPush
 	}
 
-	public RemoteComponent initTbs() {
+	public RemoteComponent getRemoteComponent() {
 		return component;
 	}
 

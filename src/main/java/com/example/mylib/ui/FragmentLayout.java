@@ -31,4 +31,54 @@ import java.lang.annotation.Target;
     boolean showDivider() default true;
 
     boolean keepCache() default false;
+
+    /** true keeps fragment_root's own title bar; false shows titleLayout instead, or no bar */
+    boolean hideTitleBar() default false;
+
+    @LayoutRes int titleLayout() default -1;
+
+    boolean keyboardAdjust() default false;
+
+    boolean showLoading() default false;
+
+    int statisticsId() default -1;
+
+    // Set by some screens; the base classes do not read them.
+    boolean hasTitle() default true;
+
+    boolean hasTitleBar() default true;
+
+    boolean hasToolbar() default true;
+
+    boolean showToolbar() default true;
+
+    boolean useToolbar() default true;
+
+    boolean showTitleBar() default true;
+
+    boolean titleBarEnabled() default true;
+
+    boolean isBack() default false;
+
+    boolean swipeBack() default true;
+
+    boolean bindViews() default true;
+
+    boolean loadMoreEnabled() default true;
+
+    boolean enableLoadMore() default true;
+
+    boolean enableEmptyView() default true;
+
+    boolean headerEnabled() default true;
+
+    boolean keepState() default false;
+
+    boolean fullScreen() default false;
+
+    boolean enabled() default true;
+
+    boolean autoLoad() default true;
+
+    int code() default -1;
 }

@@ -12,6 +12,11 @@ public abstract class ApiBaseUrl {
     }
 
     public String buildBaseUrl() {
+        // The system property api.baseUrl (e.g. http://127.0.0.1:8080/BuildingMaterials/api/) points
+        // the app at another server; without it the address below is used.
+        String override = System.getProperty("api.baseUrl");
+        if (override != null)
+            return override;
         StringBuilder sb = new StringBuilder();
         sb.append(scheme())
                 .append("www.shop.example")

@@ -30,7 +30,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@FragmentLayout(layout = R.layout.fragment_show, code = 35433)
+@FragmentLayout(layoutId = R.layout.fragment_show, code = 35433)
 public class ShowFragment extends BaseFragment implements ShowContract.View2 {
 
     /**

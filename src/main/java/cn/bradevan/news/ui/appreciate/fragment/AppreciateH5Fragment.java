@@ -33,8 +33,8 @@ import javax.inject.Inject;
  * Every list screen in this package shares one layout and enables pull-to-refresh, load-more and
  * an empty view through this annotation.
  */
-@FragmentLayout(layout = R.layout.fragment_recommended,useToolbar = false,
-        enableRefresh = true,enableLoadMore = true,enableEmpty = true)
+@FragmentLayout(layoutId = R.layout.fragment_recommended,useToolbar = false,
+        refreshEnabled = true,enableLoadMore = true,enableEmpty = true)
 public class AppreciateH5Fragment extends BaseListFragment<H5Info.AppH5ListEntity, AppreciateH5ListAdapter> implements H5Contract.H5Callback {
 
     @Inject

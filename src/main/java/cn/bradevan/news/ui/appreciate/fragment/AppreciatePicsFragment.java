@@ -33,8 +33,8 @@ import javax.inject.Inject;
  * Uses the same layout and list features as the other screens in this package, so the binder's
  * rv_recommended lookup applies here too.
  */
-@FragmentLayout(layout = R.layout.fragment_recommended,useToolbar = false,
-        enableRefresh = true,enableLoadMore = true,enableEmpty = true)
+@FragmentLayout(layoutId = R.layout.fragment_recommended,useToolbar = false,
+        refreshEnabled = true,enableLoadMore = true,enableEmpty = true)
 public class AppreciatePicsFragment extends BaseListFragment<AppreciateInfo.NewslistEntity, AppreciatePicsAdapter> implements AppreciateContract.AppreciateCallback {
     @Inject
     AppreciateLoader presenter;

@@ -32,8 +32,8 @@ import javax.inject.Inject;
  * Same shared layout and list features as the other screens in this package; rows are shown with
  * the video adapter.
  */
-@FragmentLayout(layout = R.layout.fragment_recommended,useToolbar = false,
-        enableRefresh = true,enableLoadMore = true,enableEmpty = true)
+@FragmentLayout(layoutId = R.layout.fragment_recommended,useToolbar = false,
+        refreshEnabled = true,enableLoadMore = true,enableEmpty = true)
 public class AppreciateVRFragment extends BaseListFragment<AppreciateInfo.NewslistEntity, AppreciateVideoAdapter> implements AppreciateContract.AppreciateCallback {
 
     @Inject

@@ -31,8 +31,8 @@ import javax.inject.Inject;
 /**
  * Shares the layout and list features of the other screens here, with the video adapter.
  */
-@FragmentLayout(layout = R.layout.fragment_recommended,useToolbar = false,
-        enableRefresh = true,enableLoadMore = true,enableEmpty = true)
+@FragmentLayout(layoutId = R.layout.fragment_recommended,useToolbar = false,
+        refreshEnabled = true,enableLoadMore = true,enableEmpty = true)
 public class AppreciateVideoFragment extends BaseListFragment<AppreciateInfo.NewslistEntity, AppreciateVideoAdapter> implements AppreciateContract.AppreciateCallback {
 
     @Inject

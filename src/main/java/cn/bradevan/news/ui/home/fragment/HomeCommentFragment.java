@@ -41,7 +41,7 @@ import javax.inject.Inject;
  * Lists comments for one news item. Pull-to-refresh is off, and a new comment returned by the
  * composer screen is shown locally without reloading.
  */
-@FragmentLayout(layoutId = R.layout.fragment_home_comment, refreshEnabled = false, dividerEnabled = false, titleBarEnabled = true)
+@FragmentLayout(layoutId = R.layout.fragment_home_comment, refreshEnabled = false, showDivider = false, titleBarEnabled = true)
 public class HomeCommentFragment extends BaseListFragment<CommentsEntity, HomeCommentAdapter>
         implements HomeCommentContract.CommentDataSource {
     @Bind(R.id.rv_home_comment)

@@ -60,7 +60,7 @@ import javax.inject.Inject;
  * 主页内容详情界面
  */
 @FragmentLayout(
-        layout = R.layout.fragment_home_content_detail,
+        layoutId = R.layout.fragment_home_content_detail,
         titleLayout = R.layout.titlebar_news,
         hideTitleBar = false, hasBackButton = true, lightStatusBar = true)
 public class HomeContentDetailFragment extends BaseFragment implements ContentDataSource {

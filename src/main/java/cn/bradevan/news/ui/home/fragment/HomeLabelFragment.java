@@ -23,7 +23,7 @@ import de.greenrobot.event.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-@FragmentLayout(layout = R.layout.fragment_home_label)
+@FragmentLayout(layoutId = R.layout.fragment_home_label)
 public class HomeLabelFragment extends BaseFragment {
 
     @Bind(R.id.tv_home_label_save)

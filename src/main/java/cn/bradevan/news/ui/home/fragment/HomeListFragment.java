@@ -52,7 +52,7 @@ import javax.inject.Inject;
  * 资讯列表
  */
 
-@FragmentLayout(layout = R.layout.fragment_home_list, useToolbar = false, keepState = true, lazyLoad = true)
+@FragmentLayout(layoutId = R.layout.fragment_home_list, useToolbar = false, keepState = true, lazyLoad = true)
 public class HomeListFragment extends BaseListFragment<NewsList.NewslistBean, HomeListAdapter>
         implements BGABanner.Adapter, HomeListCallbacks.ListDataSource {
 

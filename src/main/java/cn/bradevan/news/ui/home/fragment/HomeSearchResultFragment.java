@@ -34,7 +34,7 @@ import javax.inject.Inject;
  * Layout is inflated by the base class from this annotation; hasLazyLoad means loadData runs on
  * first visibility rather than at creation.
  */
-@FragmentLayout(value = R.layout.fragment_home_search_result, hasToolbar = true, hasLazyLoad = true)
+@FragmentLayout(layoutId = R.layout.fragment_home_search_result, hasToolbar = true, lazyLoad = true)
 public class HomeSearchResultFragment extends BaseListFragment<SearchNewsResult.NewsEntity,
         SearchResultAdapter> implements SearchContract.DetailPresenter {
 

@@ -48,7 +48,7 @@ import javax.inject.Inject;
 /**
  * 视频详情页面
  */
-@FragmentLayout(value = R.layout.fragment_home_video_detail, hasToolbar = false, hasLazyLoad = true)
+@FragmentLayout(layoutId = R.layout.fragment_home_video_detail, hasToolbar = false, lazyLoad = true)
 public class HomeVideoDetailFragment extends BaseFragment implements NewsDetailContract.ContentDataSource {
 
     @Inject

@@ -35,7 +35,7 @@ import javax.inject.Inject;
  * Newspaper page on the platform WebView; it uses the same layout ids as the X5 version but binds
  * views by hand.
  */
-@FragmentLayout(layout = R.layout.fragment_newspaper,hasTitle = false)
+@FragmentLayout(layoutId = R.layout.fragment_newspaper,hasTitle = false)
 public class NewsPaperFragment extends BaseFragment implements ContentContract.ContentDataSource {
 
     WebView webView;

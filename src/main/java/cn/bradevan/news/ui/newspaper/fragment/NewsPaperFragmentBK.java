@@ -46,7 +46,7 @@ import javax.inject.Inject;
  * Web-based newspaper page that loads today's issue in an X5 WebView and turns cbmd: links into
  * article screens.
  */
-@FragmentLayout(layout = R.layout.fragment_newspaper_bk,hasTitle = false)
+@FragmentLayout(layoutId = R.layout.fragment_newspaper_bk,hasTitle = false)
 public class NewsPaperFragmentBK extends BaseFragment implements ContentContract.ContentDataSource {
 
     @Bind(R.id.pb_newspaper)

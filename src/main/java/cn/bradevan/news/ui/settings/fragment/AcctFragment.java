@@ -36,7 +36,7 @@ import java.util.List;
  * Shows the stored account profile and launches the edit screens. Request codes 7, 8 and 9 are
  * used for name, gender and location.
  */
-@FragmentLayout(layout = R.layout.fragment_acct)
+@FragmentLayout(layoutId = R.layout.fragment_acct)
 public class AcctFragment extends BaseFragment {
 
   @Bind(value = R.id.rl_userinfo_avatar)

@@ -31,7 +31,7 @@ import javax.inject.Inject;
  * Lets the user choose a gender. The choice is sent through SettingInfoRequest, and the local
  * profile is updated only after the server confirms it.
  */
-@FragmentLayout(layout = R.layout.fragment_gender)
+@FragmentLayout(layoutId = R.layout.fragment_gender)
 public class AcctGenderFragment extends BaseFragment implements FeedbackContract.FeedbackCallback {
 
   @Bind(value = R.id.rl_acct_gendar_male)

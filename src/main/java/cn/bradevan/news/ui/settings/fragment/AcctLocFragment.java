@@ -36,7 +36,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@FragmentLayout(layout = R.layout.fragment_loc)
+@FragmentLayout(layoutId = R.layout.fragment_loc)
 public class AcctLocFragment extends BaseFragment implements AcctSettingsContract.Callback {
     @Bind(R.id.rv_loc)
     RecyclerView mLocRV;

@@ -32,7 +32,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@FragmentLayout(layout = R.layout.fragment_acct_name)
+@FragmentLayout(layoutId = R.layout.fragment_acct_name)
 public class AcctNameFragment extends BaseFragment implements AcctSettingsContract.Callback {
     @Bind(R.id.et_acct_name)
     EditText mNameET;

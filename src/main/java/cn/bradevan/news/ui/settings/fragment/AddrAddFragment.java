@@ -29,7 +29,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@FragmentLayout(layout = R.layout.fragment_addr_add)
+@FragmentLayout(layoutId = R.layout.fragment_addr_add)
 public class AddrAddFragment extends BaseFragment implements AddrAddContract.Callback {
     @Bind(R.id.et_addr_add_name)
     EditText nameET;

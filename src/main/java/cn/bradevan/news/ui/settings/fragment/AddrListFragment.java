@@ -35,7 +35,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@FragmentLayout(layout = R.layout.fragment_addr, refreshEnabled = false, autoLoad = false, dividerEnabled = false, headerEnabled = false, loadMoreEnabled = true)
+@FragmentLayout(layoutId = R.layout.fragment_addr, refreshEnabled = false, autoLoad = false, showDivider = false, headerEnabled = false, loadMoreEnabled = true)
 public class AddrListFragment extends BaseListFragment<AddrInfo.MemberReceivesBean, AddrAdapter> implements AddrContract.Callback {
     @Bind(R.id.rv_container)
     RecyclerView mListRV;

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * 我的收藏
  */
-@FragmentLayout(R.layout.fragment_subscribe)
+@FragmentLayout(layoutId = R.layout.fragment_subscribe)
 public class CollectContainerFragment extends BaseFragment {
 
     @Bind(R.id.stl_subscribe_title)

@@ -33,7 +33,7 @@ import javax.inject.Inject;
 /**
  * 新闻咨询
  */
-@FragmentLayout(value = R.layout.fragment_home_list, lazyLoad = false)
+@FragmentLayout(layoutId = R.layout.fragment_home_list, lazyLoad = false)
 public class CollectFragment extends BaseListFragment<CollectInfo.MemberCollectionsBean, CollectListAdapter>
         implements CollectContract.CollectCallback {
 

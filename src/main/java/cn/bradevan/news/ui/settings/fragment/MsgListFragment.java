@@ -35,7 +35,7 @@ import javax.inject.Inject;
 /**
  * 消息中心
  */
-@FragmentLayout(value = R.layout.fragment_home_list, isBack = true, lazyLoad = true)
+@FragmentLayout(layoutId = R.layout.fragment_home_list, isBack = true, lazyLoad = true)
 public class MsgListFragment extends BaseListFragment<MsgInfo.NoticesBean, MsgAdapter>
         implements MsgContract.MsgCallback {
 

@@ -36,7 +36,7 @@ import javax.inject.Inject;
 /**
  * 订阅订单
  */
-@FragmentLayout(value = R.layout.fragment_recommended, lazyLoad = false, isAdjustResize = true, isBack = true)
+@FragmentLayout(layoutId = R.layout.fragment_recommended, lazyLoad = false, keyboardAdjust = true, isBack = true)
 public class MyOrder2Fragment extends BaseListFragment<OrderInfo.PayordersBean, OrderListAdapter>
         implements OrderContract.OrderCallback {
 

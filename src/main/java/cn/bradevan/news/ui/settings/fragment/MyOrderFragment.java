@@ -36,7 +36,7 @@ import javax.inject.Inject;
  * Paged list of the user's pay orders; a long press asks to delete an order and a tap opens its
  * detail page.
  */
-@FragmentLayout(layoutId = R.layout.fragment_recommended, lazyLoad = false, refreshable = true, showDivider = true)
+@FragmentLayout(layoutId = R.layout.fragment_recommended, lazyLoad = false, refreshEnabled = true, showDivider = true)
 public class MyOrderFragment extends BaseListFragment<OrderInfo.PayordersBean, OrderListAdapter>
         implements OrderContract.OrderCallback {
     /**

@@ -31,7 +31,7 @@ import javax.inject.Inject;
 /**
  * Paged list of the user's subscribed papers; a tap opens that paper's subscription page by id.
  */
-@FragmentLayout(layoutId = R.layout.fragment_recommended, refreshable = true, showDivider = true)
+@FragmentLayout(layoutId = R.layout.fragment_recommended, refreshEnabled = true, showDivider = true)
 public class MySubscribeFragment extends BaseListFragment<NewsPaper.NewspapersEntity, RecommendedAdapter> implements SubscribeContract.SubscribeListView {
     /**
      * A null bundle is swapped for an empty one so getArguments() never returns null.

@@ -13,7 +13,7 @@ import com.example.mylib.ui.FragmentLayout;
  * Screen with a single address list; both lifecycle hooks are empty, so the list is bound but
  * never filled here.
  */
-@FragmentLayout(value = R.layout.fragment_add_address)
+@FragmentLayout(layoutId = R.layout.fragment_add_address)
 public class AddAddressFragment extends BaseFragment{
 
     @Bind(R.id.rv_address)

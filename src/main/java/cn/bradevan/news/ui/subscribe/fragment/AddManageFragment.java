@@ -13,7 +13,7 @@ import com.example.mylib.ui.FragmentLayout;
 /**
  * Address management screen; only the add button is bound and no behaviour is attached yet.
  */
-@FragmentLayout(value = R.layout.fragment_addr_manage)
+@FragmentLayout(layoutId = R.layout.fragment_addr_manage)
 public class AddManageFragment extends BaseFragment {
 
     @Bind(R.id.tv_addr_manage_add)

@@ -23,7 +23,7 @@ import com.example.remote.custom.domain.OrderInfo;
 
 import java.util.Map;
 
-@FragmentLayout(value = R.layout.fragment_order_need_to_pay)
+@FragmentLayout(layoutId = R.layout.fragment_order_need_to_pay)
 public class OrderWaitToPayFragment extends BaseEventFragment {
     @Bind(R.id.tv_addr_name_and_phone)
     TextView namePhoneTV;

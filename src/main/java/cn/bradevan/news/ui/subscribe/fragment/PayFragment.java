@@ -46,7 +46,7 @@ import javax.inject.Inject;
  * Screen for paying one order. The order id, name and price parts come from the fragment
  * arguments, and payment goes through either WeChat or Alipay, chosen by payType.
  */
-@FragmentLayout(layout = R.layout.fragment_pay)
+@FragmentLayout(layoutId = R.layout.fragment_pay)
 public class PayFragment extends BaseEventFragment implements SubscribePayView {
 
     @Bind(R.id.unit_price_big)

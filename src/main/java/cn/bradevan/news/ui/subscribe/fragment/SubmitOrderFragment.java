@@ -30,7 +30,7 @@ import java.util.Map;
  * 提交订单页面
  */
 
-@FragmentLayout(layout = R.layout.fragment_submit_order)
+@FragmentLayout(layoutId = R.layout.fragment_submit_order)
 public class SubmitOrderFragment extends BaseEventFragment {
 
 
