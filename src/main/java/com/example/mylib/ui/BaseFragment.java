@@ -18,7 +18,6 @@ import butterknife.ButterKnife;
 import com.example.basemodule.R;
 import com.example.mylib.analytics.core.AnalyticsAgent;
 import com.example.mylib.ui.skin.SkinComponent;
-import com.example.mylib.ui.skin.base.SkinBaseActivity;
 import com.example.mylib.utils.log.AppLog;
 
 import me.yokeyword.fragmentation.SupportFragment;
@@ -237,8 +236,8 @@ public abstract class BaseFragment extends SupportFragment implements SkinCompon
   }
 
   private final void unregisterSkinView(View view) {
-    if (getContext() instanceof SkinBaseActivity) {
-      ((SkinBaseActivity) getContext()).removeSkinView(view);
+    if (getContext() instanceof BaseActivity) {
+      ((BaseActivity) getContext()).removeSkinView(view);
     }
   }
 

@@ -294,7 +294,7 @@ public abstract class BaseListFragment<T, A> extends BaseFragment implements
     }
 
     public View getContentView() {
-        return addKeyboardListener();
+        return getRecyclerView();
     }
 
     public void stopRefreshWithDelay() {
@@ -339,7 +339,7 @@ public abstract class BaseListFragment<T, A> extends BaseFragment implements
     private void onRequestFinished() {
         // The list must exist before the adapter is built, since the load-more listener and
         // divider attach to it.
-        recyclerView = addKeyboardListener();
+        recyclerView = getRecyclerView();
         recyclerView.setLayoutManager(
                 new WrapContentLinearLayoutManager(getFragmentActivity(), LinearLayoutManager.VERTICAL, false));
         // 通过泛型参数 A 反射创建 adapter
@@ -378,7 +378,7 @@ public abstract class BaseListFragment<T, A> extends BaseFragment implements
      * Subclasses return their RecyclerView here. It serves both as the list and as the target of
      * the pull-down check.
      */
-    protected abstract RecyclerView addKeyboardListener();
+    protected abstract RecyclerView getRecyclerView();
 
 
     @Override

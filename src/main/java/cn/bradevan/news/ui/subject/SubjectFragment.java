@@ -54,8 +54,8 @@ public class SubjectFragment extends BaseListFragment<Subject.NewslistEntity, Su
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initViews() {
+        super.initViews();
         RemoteComponent remoteComponent = ((CbmdApplication) getActivity().getApplication()).getRemoteComponent();
 
         // Injection runs after super.initView, so presenter and remote stay null until here;
@@ -73,7 +73,7 @@ public class SubjectFragment extends BaseListFragment<Subject.NewslistEntity, Su
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int
                     position) {
                 Subject.NewslistEntity video = dataList.get(position);
-                Navigator.openAppreciate(getHostActivity(), video.getID());
+                Navigator.openAppreciate(getFragmentActivity(), video.getID());
             }
         });
     }
@@ -103,7 +103,7 @@ public class SubjectFragment extends BaseListFragment<Subject.NewslistEntity, Su
         // pageIndex is sent as a string and only advances after a non-empty page, so a failed or
         // empty load repeats the same page.
         Map map = remote.createParams();
-        map.put("pageIndex", "" + pageIndex);
+        map.put("pageIndex", "" + page);
         map.put("pageSize", "20");
 
         presenter.loadSubject(map);
@@ -113,26 +113,26 @@ public class SubjectFragment extends BaseListFragment<Subject.NewslistEntity, Su
 
     @Override
     public void onSubjectLoaded(Subject subject) {
-        stopRefreshing();
+        stopRefreshWithDelay();
         List<Subject.NewslistEntity> data = subject.getNewslist();
         // An empty page shows the empty view only when nothing is listed yet; otherwise it ends
         // load-more so paging stops.
         if (data == null || data.size() == 0) {
-            if ( listAdapter.getData().size() == 0)  {
+            if ( adapter.getData().size() == 0)  {
                 showEmptyView();
             } else {
-                listAdapter.loadMoreEnd();
+                adapter.loadMoreEnd();
             }
 
         } else {
             if (data != null && data.size() > 0) {
                 dataList.addAll(data);
-                listAdapter.notifyDataSetChanged();
-                listAdapter.loadMoreComplete();
+                adapter.notifyDataSetChanged();
+                adapter.loadMoreComplete();
             }
             // Advances only after data was appended; e.g. after pages 1 and 2 load, the next
             // request asks for page 3.
-            pageIndex++;
+            page++;
             showContentView();
         }
     }
@@ -140,6 +140,6 @@ public class SubjectFragment extends BaseListFragment<Subject.NewslistEntity, Su
 
     @Override
     public void onLoadError() {
-        showErrorView();
+        showError();
     }
 }

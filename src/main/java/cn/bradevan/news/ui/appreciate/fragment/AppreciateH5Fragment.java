@@ -58,8 +58,8 @@ public class AppreciateH5Fragment extends BaseListFragment<H5Info.AppH5ListEntit
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initViews() {
+        super.initViews();
 
         // Injection needs the host activity's application, so it runs in initView rather than at
         // construction, and presenter and params stay null until then.
@@ -80,7 +80,7 @@ public class AppreciateH5Fragment extends BaseListFragment<H5Info.AppH5ListEntit
                 // The position indexes dataList, so the clicked row must match what the adapter
                 // shows; onLoaded keeps both in step.
                 H5Info.AppH5ListEntity h5data = dataList.get(position);
-                Intent intent = new Intent(getHostContext(), AdsActivity.class);
+                Intent intent = new Intent(getContext(), AdsActivity.class);
                 // AdsActivity reads the page address under the key "adsurl"; both sides must use
                 // the same key.
                 intent.putExtra("adsurl",h5data.getUrl());
@@ -108,7 +108,7 @@ public class AppreciateH5Fragment extends BaseListFragment<H5Info.AppH5ListEntit
         // Each request starts from the shared base parameters and adds paging. For example,
         // pageIndex 2 with size 20 asks for the third block of 20 rows if the index starts at 0.
         Map<String, String> param = params.createParams();
-        param.put("pageIndex", pageIndex + "");
+        param.put("pageIndex", page + "");
         param.put("pageSize", 20 + "");
         presenter.loadH5(param);
     }
@@ -122,11 +122,11 @@ public class AppreciateH5Fragment extends BaseListFragment<H5Info.AppH5ListEntit
     public void onLoaded(H5Info data) {
         // The refresh indicator is stopped first, so it never stays spinning, whatever the page
         // contains.
-        finishRefresh();
+        stopRefreshWithDelay();
         List<H5Info.AppH5ListEntity> arrays = data.getAppH5List();
         if (arrays.size() == 0){
             if (adapter.getData().size() == 0) {
-                showEmpty();
+                showEmptyView();
             }else {
                 adapter.loadMoreEnd();
                 finishLoadMore();
@@ -140,7 +140,7 @@ public class AppreciateH5Fragment extends BaseListFragment<H5Info.AppH5ListEntit
             }
             // pageIndex only advances when rows arrive, so an empty reply asks for the same page
             // again next time.
-            pageIndex++;
+            page++;
             finishLoadMore();
         }
 
@@ -148,6 +148,6 @@ public class AppreciateH5Fragment extends BaseListFragment<H5Info.AppH5ListEntit
 
     @Override
     public void onComplete() {
-        hideProgress();
+        hideLoading();
     }
 }

@@ -61,8 +61,8 @@ public class AppreciatePicsFragment extends BaseListFragment<AppreciateInfo.News
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initViews() {
+        super.initViews();
         // The component is built from the application's remote component, so the activity must be
         // attached before this runs.
         RemoteComponent remoteComponent = ((CbmdApplication) getActivity().getApplication()).getRemoteComponent();
@@ -84,7 +84,7 @@ public class AppreciatePicsFragment extends BaseListFragment<AppreciateInfo.News
                 AppreciateInfo.NewslistEntity data = dataList.get(position);
                 // The picture list is built from both the pics field and the content, and handed
                 // to the detail screen with the title, abstract, id and comment count.
-                Navigator.openHomeContent(getHostContext(),data.getTitle(),data.getAbstract(),data.getID(),PipeFields.parsePicInfos(data.getPics(),data.getContent()),data.getCommentNums());
+                Navigator.openHomeContent(getContext(),data.getTitle(),data.getAbstract(),data.getID(),PipeFields.parsePicInfos(data.getPics(),data.getContent()),data.getCommentNums());
             }
         });
     }
@@ -114,7 +114,7 @@ public class AppreciatePicsFragment extends BaseListFragment<AppreciateInfo.News
         // "20", on top of the base parameters.
         Map<String, String> param = params.createParams();
         param.put("type", paramType + "");
-        param.put("pageIndex", pageIndex + "");
+        param.put("pageIndex", page + "");
         param.put("pageSize", 20 + "");
         presenter.loadAppreciate(param);
     }
@@ -126,11 +126,11 @@ public class AppreciatePicsFragment extends BaseListFragment<AppreciateInfo.News
     @Override
     public void onLoaded(AppreciateInfo data) {
         // Refresh is finished on every reply, so the pull-to-refresh spinner always stops.
-        finishRefresh();
+        stopRefreshWithDelay();
         List<AppreciateInfo.NewslistEntity> arrays = data.getNewslist();
         if (arrays.size() == 0){
             if (adapter.getData().size() == 0) {
-                showEmpty();
+                showEmptyView();
             }else {
                 adapter.loadMoreEnd();
                 finishLoadMore();
@@ -143,7 +143,7 @@ public class AppreciatePicsFragment extends BaseListFragment<AppreciateInfo.News
                 adapter.loadMoreComplete();
             }
             // pageIndex stays the same after an empty page, so a retry asks for that page again.
-            pageIndex++;
+            page++;
             finishLoadMore();
         }
 
@@ -151,6 +151,6 @@ public class AppreciatePicsFragment extends BaseListFragment<AppreciateInfo.News
 
     @Override
     public void onComplete() {
-        hideProgress();
+        hideLoading();
     }
 }

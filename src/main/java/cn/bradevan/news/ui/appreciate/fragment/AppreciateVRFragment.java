@@ -60,8 +60,8 @@ public class AppreciateVRFragment extends BaseListFragment<AppreciateInfo.Newsli
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initViews() {
+        super.initViews();
         // presenter and params are null until this injection finishes, so requests must not start
         // before initView.
         RemoteComponent remoteComponent = ((CbmdApplication) getActivity().getApplication()).getRemoteComponent();
@@ -81,7 +81,7 @@ public class AppreciateVRFragment extends BaseListFragment<AppreciateInfo.Newsli
                 AppreciateInfo.NewslistEntity data = dataList.get(position);
                 // Only the entry id is passed; the opened screen gets everything else from that
                 // id.
-                Navigator.openAppreciate(getHostContext(),data.getID());
+                Navigator.openAppreciate(getContext(),data.getID());
             }
         });
     }
@@ -110,7 +110,7 @@ public class AppreciateVRFragment extends BaseListFragment<AppreciateInfo.Newsli
         // For example, paramType 2 at pageIndex 0 sends type "2", pageIndex "0" and pageSize "20".
         Map<String, String> param = params.createParams();
         param.put("type", paramType + "");
-        param.put("pageIndex", pageIndex + "");
+        param.put("pageIndex", page + "");
         param.put("pageSize", 20 + "");
         presenter.loadAppreciate(param);
     }
@@ -122,11 +122,11 @@ public class AppreciateVRFragment extends BaseListFragment<AppreciateInfo.Newsli
     @Override
     public void onLoaded(AppreciateInfo data) {
         // Called first, so refresh ends even when the reply is empty.
-        finishRefresh();
+        stopRefreshWithDelay();
         List<AppreciateInfo.NewslistEntity> arrays = data.getNewslist();
         if (arrays.size() == 0){
             if (adapter.getData().size() == 0) {
-                showEmpty();
+                showEmptyView();
             }else {
                 adapter.loadMoreEnd();
                 finishLoadMore();
@@ -140,7 +140,7 @@ public class AppreciateVRFragment extends BaseListFragment<AppreciateInfo.Newsli
             }
             // Advancing only after rows arrive keeps pageIndex pointing at the next page not yet
             // received.
-            pageIndex++;
+            page++;
             finishLoadMore();
         }
 
@@ -148,6 +148,6 @@ public class AppreciateVRFragment extends BaseListFragment<AppreciateInfo.Newsli
 
     @Override
     public void onComplete() {
-        hideProgress();
+        hideLoading();
     }
 }

@@ -59,8 +59,8 @@ public class AppreciateVideoFragment extends BaseListFragment<AppreciateInfo.New
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initViews() {
+        super.initViews();
         // The remote component comes from the application, so getActivity() must be non-null when
         // this runs.
         RemoteComponent remoteComponent = ((CbmdApplication) getActivity().getApplication()).getRemoteComponent();
@@ -78,7 +78,7 @@ public class AppreciateVideoFragment extends BaseListFragment<AppreciateInfo.New
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 AppreciateInfo.NewslistEntity data = dataList.get(position);
                 // Only the entry id is handed to the opened screen.
-                Navigator.openAppreciate(getHostContext(),data.getID());
+                Navigator.openAppreciate(getContext(),data.getID());
             }
         });
     }
@@ -108,7 +108,7 @@ public class AppreciateVideoFragment extends BaseListFragment<AppreciateInfo.New
         // from ParamsFactory.
         Map<String, String> param = params.createParams();
         param.put("type", paramType + "");
-        param.put("pageIndex", pageIndex + "");
+        param.put("pageIndex", page + "");
         param.put("pageSize", 20 + "");
         presenter.loadAppreciate(param);
     }
@@ -120,12 +120,12 @@ public class AppreciateVideoFragment extends BaseListFragment<AppreciateInfo.New
     @Override
     public void onLoaded(AppreciateInfo data) {
         // Refresh is stopped on every reply.
-        finishRefresh();
+        stopRefreshWithDelay();
         List<AppreciateInfo.NewslistEntity> arrays = data.getNewslist();
 
         if (arrays.size() == 0){
             if (adapter.getData().size() == 0) {
-                showEmpty();
+                showEmptyView();
             }else {
                 adapter.loadMoreEnd();
                 finishLoadMore();
@@ -139,7 +139,7 @@ public class AppreciateVideoFragment extends BaseListFragment<AppreciateInfo.New
             }
             // Only pages that brought rows advance the index, so an empty reply does not skip a
             // page.
-            pageIndex++;
+            page++;
             finishLoadMore();
         }
 
@@ -148,6 +148,6 @@ public class AppreciateVideoFragment extends BaseListFragment<AppreciateInfo.New
 
     @Override
     public void onComplete() {
-        hideProgress();
+        hideLoading();
     }
 }

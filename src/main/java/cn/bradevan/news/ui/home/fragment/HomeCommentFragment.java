@@ -71,9 +71,9 @@ public class HomeCommentFragment extends BaseListFragment<CommentsEntity, HomeCo
     }
 
     @Override
-    public void initView() {
-        super.initView();
-        setTitle("评论");
+    public void initViews() {
+        super.initViews();
+        setTitleText("评论");
         // The comment/collect/share bar is made invisible but keeps its space in the layout.
         mCommentRL.setVisibility(View.INVISIBLE);
         mCollectIV.setVisibility(View.INVISIBLE);
@@ -93,8 +93,8 @@ public class HomeCommentFragment extends BaseListFragment<CommentsEntity, HomeCo
                     case R.id.tv_comment_like_icon:
                         // Liking sends the comment ID as a string. The list is then redrawn, but
                         // no local data is changed.
-                        NewsActionManager.getInstance(getAttachedContext()).likeComment(dataList.get(position).getID() + "");
-                        listAdapter.notifyDataSetChanged();
+                        NewsActionManager.getInstance(getContext()).likeComment(dataList.get(position).getID() + "");
+                        adapter.notifyDataSetChanged();
                         break;
                 }
             }
@@ -140,18 +140,18 @@ public class HomeCommentFragment extends BaseListFragment<CommentsEntity, HomeCo
         // A null or empty page shows the empty state only when nothing has loaded yet; otherwise
         // it ends load-more.
         if (lists == null || lists.size() == 0) {
-            if (listAdapter.getData().size() == 0) {
-                showEmpty();
+            if (adapter.getData().size() == 0) {
+                showEmptyView();
             } else {
-                listAdapter.loadMoreEnd();
+                adapter.loadMoreEnd();
             }
         } else {
             if (lists != null && lists.size() > 0) {
                 dataList.addAll(lists);
-                listAdapter.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
                 // Load-more is ended after every non-empty page, so only one page is ever fetched.
-                listAdapter.loadMoreComplete();
-                listAdapter.loadMoreEnd();
+                adapter.loadMoreComplete();
+                adapter.loadMoreEnd();
             }
             showContent();
         }
@@ -177,7 +177,7 @@ public class HomeCommentFragment extends BaseListFragment<CommentsEntity, HomeCo
             entity.setCreateTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             // Inserted at the top so the new comment is what smoothScrollToPosition(0) brings into
             // view.
-            listAdapter.addData(0, entity);
+            adapter.addData(0, entity);
             recyclerView.smoothScrollToPosition(0);
         }
     }

@@ -201,7 +201,7 @@ public class HomeContentDetailFragment extends BaseFragment implements ContentDa
             @Override
             public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 if (keyboardShown) {
-                    hideKeyboard();
+                    hideSoftInput();
                 } else {
                     NewsDetail.NewsListEntity listEntity = newsList.get(i);
                     Navigator.openHomeDetail(getContext(), listEntity.getID());
@@ -259,7 +259,7 @@ public class HomeContentDetailFragment extends BaseFragment implements ContentDa
 
     private boolean onDetailTouch(View view, MotionEvent motionEvent){
         if (keyboardShown) {
-            hideKeyboard();
+            hideSoftInput();
             return true;
         }
         return false;
@@ -267,7 +267,7 @@ public class HomeContentDetailFragment extends BaseFragment implements ContentDa
 
     private void onDetailScrolled(ObservableScrollView observer,
                                   int l, int t, int oldl, int oldt) {
-        hideKeyboard();
+        hideSoftInput();
     }
 
     final void updateKeyboardState(View view){

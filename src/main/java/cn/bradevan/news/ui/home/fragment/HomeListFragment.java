@@ -102,7 +102,7 @@ public class HomeListFragment extends BaseListFragment<NewsList.NewslistBean, Ho
             @Override
             public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.tv_home_list_item_comment) {
-                    Navigator.openHomeVideo(getHostContext(), dataList.get(position).getID());
+                    Navigator.openHomeVideo(getContext(), dataList.get(position).getID());
                 }
             }
         });
@@ -112,28 +112,28 @@ public class HomeListFragment extends BaseListFragment<NewsList.NewslistBean, Ho
                 NewsList.NewslistBean item = dataList.get(position);
                 int type = item.getType();
                 if (type == 4) {
-                    Intent intent = new Intent(getHostContext(), AdsActivity.class);
+                    Intent intent = new Intent(getContext(), AdsActivity.class);
                     intent.putExtra("adsurl", item.getAdsUrl());
                     getActivity().startActivity(intent);
                     return;
                 }
                 if (type == 0) {
-                    Navigator.openHomeDetail(getHostContext(), item.getID());
+                    Navigator.openHomeDetail(getContext(), item.getID());
                     return;
                 }
                 if (type == 1) {
-                    Navigator.openAppreciate(getHostContext(), item.getID());
+                    Navigator.openAppreciate(getContext(), item.getID());
                     return;
                 }
                 if (type == 2 || type == 3) {
-                    Navigator.openHomeContent(getHostContext(), item.getTitle(), item.getAbstract(),
+                    Navigator.openHomeContent(getContext(), item.getTitle(), item.getAbstract(),
                             item.getID(), PipeFields.parsePicInfos(item.getPics(), item.getContent()),
                             item.getCommentNums());
                     return;
 
                 }
                 if (type == 5 || type == 6) {
-                    Navigator.openHomeTitle(getHostContext(), item.getID(), item.getTitle());
+                    Navigator.openHomeTitle(getContext(), item.getID(), item.getTitle());
                 }
 
             }
@@ -147,7 +147,7 @@ public class HomeListFragment extends BaseListFragment<NewsList.NewslistBean, Ho
     }
 
     private void initHeader() {
-        headerView = (LinearLayout) View.inflate(getHostContext(), R.layout.head_home_list, null);
+        headerView = (LinearLayout) View.inflate(getContext(), R.layout.head_home_list, null);
         bannerView = (BGABanner) headerView.findViewById(R.id.banner_home_list);
         adapter.setEnableLoadMore(false);
         adapter.addHeaderView(headerView);
@@ -161,11 +161,11 @@ public class HomeListFragment extends BaseListFragment<NewsList.NewslistBean, Ho
         NewsList.Ls1Bean item = bannerList.get(position);
         int type = item.getType();
         if (type == 0) {
-            Navigator.openHomeDetail(getHostContext(), item.getID());
+            Navigator.openHomeDetail(getContext(), item.getID());
         } else if (type == 1) {
-            Navigator.openAppreciate(getHostContext(), item.getID());
+            Navigator.openAppreciate(getContext(), item.getID());
         } else if (type == 2) {
-            Navigator.openHomeContent(getHostContext(), item.getTitle(), item.getAbstract(),
+            Navigator.openHomeContent(getContext(), item.getTitle(), item.getAbstract(),
                     item.getID(), PipeFields.parsePicInfos(item.getPics(), item.getContent()),
                     item.getCommentNums());
         }
@@ -194,7 +194,7 @@ public class HomeListFragment extends BaseListFragment<NewsList.NewslistBean, Ho
         AppLog.debug("target newsType is : " + columnId);
         Map<String, String> params = paramsProvider.createParams();
         params.put("columnId", columnId + "");
-        params.put("pageIndex", pageIndex + "");
+        params.put("pageIndex", page + "");
         params.put("pageSize", "20");
         params.put("appID", "0");
         newsLoader.load(params);
@@ -233,20 +233,20 @@ public class HomeListFragment extends BaseListFragment<NewsList.NewslistBean, Ho
                 }
             }
         }
-        List<NewsList.NewslistBean> items = newsList.getNewslist();
-        if (items.size() == 0) {
+        List<NewsList.NewslistBean> dataList = newsList.getNewslist();
+        if (dataList.size() == 0) {
             if (adapter.getData().size() == 0) {
-                showEmpty();
+                showEmptyView();
             } else {
                 List<NewsList.NewslistBean> beanList2 = adapter.getData();
                 AppLog.info("target List size : " + beanList2.size());
-                if (beanList2.size() == 0) showEmpty();
+                if (beanList2.size() == 0) showEmptyView();
                 adapter.loadMoreEnd();
                 hideLoading();
             }
         } else {
-            if (items != null && items.size() > 0) {
-                dataList.addAll(items);
+            if (dataList != null && dataList.size() > 0) {
+                dataList.addAll(dataList);
                 if (!adsAdded) {
                     adsAdded = true;
                     NewsList.AdvertisementBean ab = newsList.getAdvertisement();
@@ -279,7 +279,7 @@ public class HomeListFragment extends BaseListFragment<NewsList.NewslistBean, Ho
                             ztItem.setPics(ztBean.getZtPic());
                         }
                         ztItem.setID(ztBean.getID());
-                        ztItem.setTitle(ztBean.getZtName());
+                        ztItem.setTitleText(ztBean.getZtName());
                         ztItem.setIsDel(ztBean.getIsDel());
                         dataList.add(0, ztItem);
                     }
@@ -288,14 +288,14 @@ public class HomeListFragment extends BaseListFragment<NewsList.NewslistBean, Ho
                 adapter.notifyDataSetChanged();
                 adapter.loadMoreComplete();
             }
-            pageIndex++;
+            page++;
             hideLoading();
             // version update notify
-            String curVer = AppInfoUtils.getVersionName(getHostContext());
-            boolean read = (boolean) AppPrefs.get(getHostContext(), curVer, false);
-            if (!read) AppPrefs.put(getHostContext(), curVer, true);
+            String curVer = AppInfoUtils.getVersionName(getContext());
+            boolean read = (boolean) AppPrefs.get(getContext(), curVer, false);
+            if (!read) AppPrefs.put(getContext(), curVer, true);
             appUpdateMessage = newsList.getAppUpdateMessage();
-            boolean versionRead = appUpdateMessage != null && (boolean) AppPrefs.get(getHostContext(),
+            boolean versionRead = appUpdateMessage != null && (boolean) AppPrefs.get(getContext(),
                     appUpdateMessage.getVersionCode(), false);
             if (versionRead == false && appUpdateMessage != null
                     && (curVer.compareTo(appUpdateMessage.getVersionCode()) < 0)) {
@@ -319,7 +319,7 @@ public class HomeListFragment extends BaseListFragment<NewsList.NewslistBean, Ho
     protected void showUpdateDialog(String message, final String url) {
         AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
         dialog.setMessage(message.replace("|", "\n"));
-        dialog.setTitle("更新提示(需要相关权限)");
+        dialog.setTitleText("更新提示(需要相关权限)");
         dialog.setPositiveButton("确认",
                 (di, which) -> startOrStopDownload(url, di, which));
         dialog.setCancelable(false);
@@ -342,7 +342,7 @@ public class HomeListFragment extends BaseListFragment<NewsList.NewslistBean, Ho
             isDownloading = false;
         } else {
             isDownloading = true;
-            Intent intent = new Intent(getHostContext(), UpdateService.class);
+            Intent intent = new Intent(getContext(), UpdateService.class);
             intent.putExtra("Key_App_Name", "示例资讯");
             intent.putExtra("Key_Down_Url", url);
 

@@ -243,12 +243,12 @@ public class HomeSearchFragment extends BaseFragment implements HotKeyView {
     private void search(String content) {
         // The field is cleared before navigating, so returning to this page shows an empty box.
         mSearchContentET.setText("");
-        hideKeyboard();
+        hideSoftInput();
 
         // go to search page
         Bundle args = new Bundle();
         args.putString("PARAM_TARGET", content);
-        startFragment(HomeSearchResultFragment.newInstance(args));
+        start(HomeSearchResultFragment.newInstance(args));
 
         //record search result
         saveSearchHistory(content);

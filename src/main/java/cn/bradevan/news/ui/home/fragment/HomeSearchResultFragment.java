@@ -61,8 +61,8 @@ public class HomeSearchResultFragment extends BaseListFragment<SearchNewsResult.
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initViews() {
+        super.initViews();
 
         setTitleText("搜索新闻");
 
@@ -87,11 +87,11 @@ public class HomeSearchResultFragment extends BaseListFragment<SearchNewsResult.
                 // Type 0 opens the news detail, type 1 the appreciate page, types 2 and 3 the
                 // content page with parsed pictures; any other type does nothing on tap.
                 if (type == 0) {
-                    Navigator.openHomeDetail(getHostActivity(), news.getID());
+                    Navigator.openHomeDetail(getFragmentActivity(), news.getID());
                 } else if (type == 1) {
-                    Navigator.openAppreciate(HomeSearchResultFragment.this.getHostActivity(), news.getID());
+                    Navigator.openAppreciate(HomeSearchResultFragment.this.getFragmentActivity(), news.getID());
                 } else if (type == 2 || type == 3) {
-                    Navigator.openHomeContent(getHostActivity(), news.getTitle(), news.getAbstract(),
+                    Navigator.openHomeContent(getFragmentActivity(), news.getTitle(), news.getAbstract(),
                             news.getID(), PipeFields.parsePicInfos(
                                     news.getPics(), news.getContent()), news.getCommentNums());
                 }
@@ -118,7 +118,7 @@ public class HomeSearchResultFragment extends BaseListFragment<SearchNewsResult.
         Map params = requestParams.createParams();
         // Concatenating with "" turns a null keyword into the string "null" rather than throwing.
         params.put("txt", "" + keyword);
-        params.put("pageIndex", "" + pageIndex);
+        params.put("pageIndex", "" + page);
         params.put("pageSize", "20");
         searchService.searchNews(params);
     }
@@ -126,7 +126,7 @@ public class HomeSearchResultFragment extends BaseListFragment<SearchNewsResult.
     @Override
     public void showSearchResult(SearchNewsResult searchNewsResult) {
         // The refresh indicator is stopped first so it clears on every result, empty or not.
-        stopRefresh();
+        stopRefreshWithDelay();
 
         // getNews() is dereferenced by size() before the null check further down, so a null list
         // throws here.
@@ -135,29 +135,29 @@ public class HomeSearchResultFragment extends BaseListFragment<SearchNewsResult.
         // 如果当前是最后一页
         if (newsEntityList.size() == 0) {
             // 第一页加载为0的时候
-            if (listAdapter.getData().size() == 0)
-                showEmpty();
+            if (adapter.getData().size() == 0)
+                showEmptyView();
                 // 其他页加载为0的时候
             else {
                 // This branch is only reached when the adapter already holds items, so the inner
                 // size check cannot show the empty view.
-                List target = listAdapter.getData();
+                List target = adapter.getData();
                 AppLog.debug("target List size : " + target.size());
-                if (target.size() == 0) showEmpty();
+                if (target.size() == 0) showEmptyView();
                 // An empty page after earlier data marks the end of the list and leaves pageIndex
                 // unchanged.
-                listAdapter.loadMoreEnd();
+                adapter.loadMoreEnd();
                 hideLoading();
             }
         } else {
             if (newsEntityList != null && newsEntityList.size() > 0) {
                 dataList.addAll(newsEntityList);
-                listAdapter.notifyDataSetChanged();
-                listAdapter.loadMoreComplete();
+                adapter.notifyDataSetChanged();
+                adapter.loadMoreComplete();
             }
             // pageIndex moves on only after a page with items, so a retry after an empty page
             // requests the same index again.
-            pageIndex ++;
+            page ++;
             hideLoading();
         }
     }

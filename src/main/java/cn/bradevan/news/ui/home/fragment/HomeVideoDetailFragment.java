@@ -308,7 +308,7 @@ public class HomeVideoDetailFragment extends BaseFragment implements NewsDetailC
 
         // Portrait shows the comment bar and landscape hides it, so a full-screen video is not
         // covered.
-        hideKeyboard();
+        hideSoftInput();
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             mCommentContainerView.setVisibility(View.VISIBLE);
         }
@@ -318,13 +318,13 @@ public class HomeVideoDetailFragment extends BaseFragment implements NewsDetailC
     }
 
     @Override
-    public boolean handleBackPressed() {
+    public boolean onBackPressedSupport() {
         // The player gets the back press first, for example to leave full screen, before the
         // fragment handles it.
         if (playerView != null && playerView.onBackPressed())
             return true;
         else
-            return super.handleBackPressed();
+            return super.onBackPressedSupport();
     }
 
     private void hideSystemUi() {
@@ -421,7 +421,7 @@ public class HomeVideoDetailFragment extends BaseFragment implements NewsDetailC
                 @Override
                 public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // A tap while the keyboard is shown only closes it and does not open the item.
-                    if (keyboardShown) hideKeyboard();
+                    if (keyboardShown) hideSoftInput();
                     else {
                         NewsDetail.NewsListEntity newsList = HomeVideoDetailFragment.this.newsList.get(position);
                         Navigator.openAppreciate(getContext(), newsList.getID());

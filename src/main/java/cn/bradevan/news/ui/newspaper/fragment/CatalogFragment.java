@@ -74,7 +74,7 @@ public class CatalogFragment extends BaseListFragment<CatalogResult.ElectronicRe
         RemoteComponent remoteComponent = ((CbmdApplication)getActivity().getApplication()).getRemoteComponent();
         DaggerCatalogComponent.builder()
                 .remoteComponent(remoteComponent)
-                .catalogModule(new CatalogModule(getHostActivity(), this))
+                .catalogModule(new CatalogModule(getFragmentActivity(), this))
                 .build()
                 .inject(this);
         // The pattern uses the device's default locale and time zone, so the default date follows
@@ -93,19 +93,19 @@ public class CatalogFragment extends BaseListFragment<CatalogResult.ElectronicRe
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes mDataList, so rows and the backing list must stay in the
                 // same order.
-                CatalogResult.ElectronicReadingNewsEntity item = mDataList.get(position);
+                CatalogResult.ElectronicReadingNewsEntity item = dataList.get(position);
                 int articleType = item.getType();
 
                 // Types 0, 1, 2 and 3 pick the screen to open; any other type makes the tap do
                 // nothing.
                 if(articleType == 0) { //长文
-                    Navigator.openHomeDetail(getHostActivity(),item.getID());
+                    Navigator.openHomeDetail(getFragmentActivity(),item.getID());
                 }else if(articleType ==1 ) { //鉴赏
-                    Navigator.openAppreciate(getHostActivity(),item.getID());
+                    Navigator.openAppreciate(getFragmentActivity(),item.getID());
                 }else if(articleType ==2 || articleType==3) { //图文
                     // Types 2 and 3 share one screen and pass pictures built from the pics and
                     // content fields together with the comment count.
-                    Navigator.openHomeContent(getHostActivity(), item.getTitle(), item.getAbstract(), item.getID() , PipeFields.parsePicInfos(item.getPics(), item.getContent()),item.getCommentNums());
+                    Navigator.openHomeContent(getFragmentActivity(), item.getTitle(), item.getAbstract(), item.getID() , PipeFields.parsePicInfos(item.getPics(), item.getContent()),item.getCommentNums());
                 }
 
             }
@@ -128,24 +128,24 @@ public class CatalogFragment extends BaseListFragment<CatalogResult.ElectronicRe
     public void showCatalog(CatalogResult catalog) {
         // The refresh indicator is stopped first so it ends on both the empty path and the data
         // path.
-        finishRefresh();
+        stopRefreshWithDelay();
         List<CatalogResult.ElectronicReadingNewsEntity> list = catalog.getElectronicReadingNews();
         // An empty result shows the empty view only when nothing is listed yet; otherwise it marks
         // the end of loading more.
         if(list.size() ==0){
-            if (mAdapter.getData().size() == 0) {
-                showEmpty();
+            if (adapter.getData().size() == 0) {
+                showEmptyView();
             } else {
-                mAdapter.loadMoreEnd();
+                adapter.loadMoreEnd();
                 hideLoading();
             }
         }else{
             // New entries are appended to what is already listed, and loading more is closed after
             // each batch, so only one page is expected.
             if (list != null && list.size() > 0) {
-                mDataList.addAll(list);
-                mAdapter.notifyDataSetChanged();
-                mAdapter.loadMoreEnd();
+                dataList.addAll(list);
+                adapter.notifyDataSetChanged();
+                adapter.loadMoreEnd();
             }
             hideLoading();
         }

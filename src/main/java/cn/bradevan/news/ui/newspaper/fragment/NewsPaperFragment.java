@@ -135,14 +135,14 @@ public class NewsPaperFragment extends BaseFragment implements ContentContract.C
     }
 
     @Override
-    public boolean onBackPressed(){
+    public boolean onBackPressedSupport(){
         boolean b ;
         if(webView!=null&& webView.canGoBack())
         {
             webView.goBack();
             b =  true;
         }else{
-            b =  super.onBackPressed();
+            b =  super.onBackPressedSupport();
         }
         return b;
     }

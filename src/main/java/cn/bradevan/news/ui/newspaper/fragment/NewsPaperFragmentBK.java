@@ -178,14 +178,14 @@ public class NewsPaperFragmentBK extends BaseFragment implements ContentContract
     }
 
     @Override
-    public boolean onBackPressed(){
+    public boolean onBackPressedSupport(){
         boolean b ;
         if(mWebView!=null&& mWebView.canGoBack())
         {
             mWebView.goBack();
             b =  true;
         }else{
-            b =  super.onBackPressed();
+            b =  super.onBackPressedSupport();
         }
         return b;
     }

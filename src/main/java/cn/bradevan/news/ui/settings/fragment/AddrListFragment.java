@@ -96,7 +96,7 @@ public class AddrListFragment extends BaseListFragment<AddrInfo.MemberReceivesBe
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("receiverinfo", item);
-                    Navigator.openSettingsWithBundle(getHostContext(), 10, bundle);
+                    Navigator.openSettingsWithBundle(getContext(), 10, bundle);
                 }
             }
         });
@@ -108,23 +108,23 @@ public class AddrListFragment extends BaseListFragment<AddrInfo.MemberReceivesBe
                 int receiveID = item.getID();
                 switch (view.getId()) {
                     case R.id.ll_addr_settings:
-                        ((AddrAdapter) listAdapter).setmSelectId(item.getID());
-                        UserInfoManager.getInstance().saveDefaultAddress(getHostContext(), item);
-                        listAdapter.notifyDataSetChanged();
+                        ((AddrAdapter) adapter).setmSelectId(item.getID());
+                        UserInfoManager.getInstance().saveDefaultAddress(getContext(), item);
+                        adapter.notifyDataSetChanged();
                         params.put("memberReceiveId", receiveID + "");
                         receiverPresenter.setDefaultAddress(params);
                         break;
                     case R.id.rl_addr_edit_container:
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("receiverinfo", item);
-                        Navigator.openSettingsWithBundle(getHostContext(), 10, bundle);
+                        Navigator.openSettingsWithBundle(getContext(), 10, bundle);
                         break;
                     case R.id.rl_addr_delete_container:
                         params.put("memberReceiveId", receiveID + "");
                         receiverPresenter.deleteAddress(params);
                         // The row is removed right away without waiting for the delete result; a
                         // failure only shows a toast.
-                        listAdapter.remove(position);
+                        adapter.remove(position);
                         break;
                 }
             }
@@ -170,21 +170,21 @@ public class AddrListFragment extends BaseListFragment<AddrInfo.MemberReceivesBe
         // An empty reply shows the empty view on a blank list, or ends load-more when rows already
         // exist.
         if (loadedList == null || loadedList.size() == 0) {
-            if (listAdapter.getData().size() == 0) {
-                showEmpty();
+            if (adapter.getData().size() == 0) {
+                showEmptyView();
             } else {
-                listAdapter.loadMoreEnd();
+                adapter.loadMoreEnd();
             }
         } else {
             if (loadedList != null && loadedList.size() > 0) {
                 // New rows are appended, not swapped in, so a second load with the same data shows
                 // each address twice.
                 dataList.addAll(loadedList);
-                listAdapter.notifyDataSetChanged();
-                listAdapter.loadMoreComplete();
+                adapter.notifyDataSetChanged();
+                adapter.loadMoreComplete();
                 // Load-more is ended right after completing, so the list never asks for a second
                 // page.
-                listAdapter.loadMoreEnd();
+                adapter.loadMoreEnd();
             }
             hideLoading();
         }
@@ -195,7 +195,7 @@ public class AddrListFragment extends BaseListFragment<AddrInfo.MemberReceivesBe
     public void onCommentLoaded(CommentResult addrInfo) {
         // Success needs no action here because the list was already changed locally.
         if (!addrInfo.getStatus().equals("00001")) {
-            ToastUtil.show(getHostContext(), addrInfo.getResult());
+            ToastUtil.show(getContext(), addrInfo.getResult());
         }
     }
 

@@ -75,18 +75,18 @@ public class CollectFragment extends BaseListFragment<CollectInfo.MemberCollecti
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Position indexes dataItems directly, so the list has to match the adapter order
                 // shown on screen.
-                CollectInfo.MemberCollectionsBean item = ((List<CollectInfo.MemberCollectionsBean>) dataItems).get(position);
+                CollectInfo.MemberCollectionsBean item = ((List<CollectInfo.MemberCollectionsBean>) dataList).get(position);
                 int itemType = item.getType();
 
                 // the item type decides which screen is opened
                 if (itemType == 0) {
-                    Navigator.openHomeDetail(getHostActivity(), item.getID());
+                    Navigator.openHomeDetail(getFragmentActivity(), item.getID());
                 } else if (itemType == 1) {
-                    Navigator.openAppreciate(getHostActivity(), item.getID());
+                    Navigator.openAppreciate(getFragmentActivity(), item.getID());
                 } else if (itemType == 2 || itemType == 3) {
                     // Types 2 and 3 open the content screen with pictures parsed from the pics and
                     // content fields; any other type ignores the tap.
-                    Navigator.openHomeContent(getHostActivity(),
+                    Navigator.openHomeContent(getFragmentActivity(),
                             item.getTitle(),
                             item.getAbstract(),
                             item.getID(),
@@ -115,7 +115,7 @@ public class CollectFragment extends BaseListFragment<CollectInfo.MemberCollecti
         Map<String, String> params = apiService.createParams();
         // Sends the current page number; it rises by one only after a non-empty page has been
         // appended.
-        params.put("pageIndex", "" + pageIndex);
+        params.put("pageIndex", "" + page);
         params.put("pageSize", "" + 20);
         collectPresenter.loadCollect(params);
     }
@@ -123,37 +123,37 @@ public class CollectFragment extends BaseListFragment<CollectInfo.MemberCollecti
     @Override
     public void onCollectLoaded(CollectInfo collectInfo) {
         AppLog.logWithTag("TRACE", new Object[]{collectInfo.toString()});
-        stopRefreshing();
+        stopRefreshWithDelay();
         List<CollectInfo.MemberCollectionsBean> dataList = collectInfo.getMemberCollections();
         // An empty page either shows the empty view when nothing is loaded yet, or marks the end
         // of paging.
         if (dataList.size() == 0) {
             // 目标页无数据，提示空视图
-            if (listAdapter.getData().size() == 0) {
+            if (adapter.getData().size() == 0) {
                 showEmptyView();
             } else {
-                List<CollectInfo.MemberCollectionsBean> objects = ((List<CollectInfo.MemberCollectionsBean>) (listAdapter.getData()));
+                List<CollectInfo.MemberCollectionsBean> objects = ((List<CollectInfo.MemberCollectionsBean>) (adapter.getData()));
                 AppLog.log("target List size : " + objects.size());
                 // Always false here, because the outer check already found data in the adapter.
                 if (objects.size() == 0) showEmptyView();
-                listAdapter.loadMoreEnd();
+                adapter.loadMoreEnd();
                 finishLoading();
             }
         } else {
             if (null != dataList && dataList.size() > 0) {
-                dataItems.addAll(dataList);
-                listAdapter.notifyDataSetChanged();
-                listAdapter.loadMoreComplete();
+                dataList.addAll(dataList);
+                adapter.notifyDataSetChanged();
+                adapter.loadMoreComplete();
             }
             // The page number grows only on a non-empty result, so an empty reply asks for the
             // same page again on the next load.
-            pageIndex++;
+            page++;
             finishLoading();
         }
     }
 
     @Override
     public void onFailed() {
-        showErrorView();
+        showError();
     }
 }

@@ -73,7 +73,7 @@ public class MsgListFragment extends BaseListFragment<MsgInfo.NoticesBean, MsgAd
         initList(true);
         // A long press records the position and asks for confirmation; returning true consumes the
         // press.
-        listAdapter.setOnItemLongClickListener(this::onNoticeLongClick);
+        adapter.setOnItemLongClickListener(this::onNoticeLongClick);
 
         mHomeListRV.addOnItemTouchListener(new OnItemChildClickListener() {
             @Override
@@ -81,8 +81,8 @@ public class MsgListFragment extends BaseListFragment<MsgInfo.NoticesBean, MsgAd
                 // Only taps on the comment view of a row open a screen; taps elsewhere in the row
                 // do nothing.
                 if (view.getId() == R.id.tv_home_list_item_comment) {
-                    MsgInfo.NoticesBean data = ((List<MsgInfo.NoticesBean>) dataItems).get(position);
-                    Navigator.openHomeVideo(getHostActivity(), data.getID());
+                    MsgInfo.NoticesBean data = ((List<MsgInfo.NoticesBean>) dataList).get(position);
+                    Navigator.openHomeVideo(getFragmentActivity(), data.getID());
                 }
             }
         });
@@ -113,49 +113,49 @@ public class MsgListFragment extends BaseListFragment<MsgInfo.NoticesBean, MsgAd
     @Override
     public void loadData() {
         Map<String, String> params = apiService.createParams();
-        params.put("pageIndex", "" + pageIndex);
+        params.put("pageIndex", "" + page);
         params.put("pageSize", "" + 20);
         msgPresenter.loadMessages(params);
     }
 
     @Override
     public void onMsgLoaded(MsgInfo msgInfo) {
-        stopRefreshing();
+        stopRefreshWithDelay();
         List<MsgInfo.NoticesBean> dataList = msgInfo.getNotices();
         // If the first page is empty, the empty view is shown; on a later page, load-more is
         // closed instead.
         if (dataList.size() == 0) {
             // 目标页无数据，提示空视图
-            if (listAdapter.getData().size() == 0) showEmptyView();
+            if (adapter.getData().size() == 0) showEmptyView();
             else {
-                List<MsgInfo.NoticesBean> mList = ((List<MsgInfo.NoticesBean>) (listAdapter.getData()));
+                List<MsgInfo.NoticesBean> mList = ((List<MsgInfo.NoticesBean>) (adapter.getData()));
                 // Always false here, because the adapter was just found non-empty.
                 if (mList.size() == 0) showEmptyView();
-                listAdapter.loadMoreEnd();
+                adapter.loadMoreEnd();
                 finishLoading();
             }
         } else {
             if (null != dataList && dataList.size() > 0) {
-                dataItems.addAll(dataList);
-                listAdapter.notifyDataSetChanged();
-                listAdapter.loadMoreComplete();
+                dataList.addAll(dataList);
+                adapter.notifyDataSetChanged();
+                adapter.loadMoreComplete();
             }
             // Advances only after rows were appended, so an empty result leaves pageIndex
             // unchanged.
-            pageIndex++;
+            page++;
             finishLoading();
         }
     }
 
     @Override
     public void onCommentLoaded(CommentResult commentResult) {
-        ToastUtil.show(getHostActivity(), commentResult.getResult());
+        ToastUtil.show(getFragmentActivity(), commentResult.getResult());
     }
 
 
     @Override
     public void onFailed() {
-        showErrorView();
+        showError();
     }
 
     /**
@@ -173,7 +173,7 @@ public class MsgListFragment extends BaseListFragment<MsgInfo.NoticesBean, MsgAd
     protected void showDeleteDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage("删除该消息？");
-        builder.setTitle("示例资讯");
+        builder.setTitleText("示例资讯");
         builder.setPositiveButton("确认", this::onDeleteConfirm);
         builder.setNegativeButton("取消", (dialog, which) -> dialog.dismiss());
 
@@ -184,9 +184,9 @@ public class MsgListFragment extends BaseListFragment<MsgInfo.NoticesBean, MsgAd
     final void onDeleteConfirm(DialogInterface dialog, int which) {
         // The server request is made before the row is removed, because the id is read from the
         // row at selectedPosition.
-        retriveMsg(dataItems.get(selectedPosition).getID());
+        retriveMsg(dataList.get(selectedPosition).getID());
         // Removes the row locally right away, without waiting for the server reply.
-        listAdapter.remove(selectedPosition);
+        adapter.remove(selectedPosition);
         dialog.dismiss();
     }
 // endregion

@@ -72,17 +72,17 @@ public class MyOrder2Fragment extends BaseListFragment<OrderInfo.PayordersBean, 
         setTitleText("我的订阅");
 
         initList(true);
-        listAdapter.setOnItemLongClickListener(this::onOrderLongClick);
+        adapter.setOnItemLongClickListener(this::onOrderLongClick);
         mRV.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                OrderInfo.PayordersBean item = ((List<OrderInfo.PayordersBean>) dataItems).get(position);
+                OrderInfo.PayordersBean item = ((List<OrderInfo.PayordersBean>) dataList).get(position);
 
                 Bundle b = new Bundle();
                 b.putParcelable("order", item);
                 // Opens settings screen 17 with the whole order passed as a Parcelable under
                 // "order".
-                Navigator.openSettingsWithBundle(getHostActivity(), 17, b);
+                Navigator.openSettingsWithBundle(getFragmentActivity(), 17, b);
             }
         });
     }
@@ -112,42 +112,42 @@ public class MyOrder2Fragment extends BaseListFragment<OrderInfo.PayordersBean, 
     @Override
     public void loadData() {
         Map<String, String> params = apiService.createParams();
-        params.put("pageIndex", "" + pageIndex);
+        params.put("pageIndex", "" + page);
         params.put("pageSize", "" + 20);
         orderPresenter.loadOrders(params);
     }
 
     @Override
     public void onOrderLoaded(OrderInfo orderInfo) {
-        stopRefreshing();
+        stopRefreshWithDelay();
         List<OrderInfo.PayordersBean> dataList = orderInfo.getPayorders();
         // Unlike the other lists, an empty later page only ends load-more and does not call
         // finishLoading.
         if (dataList.size() == 0) {
             // 目标页无数据，提示空视图
-            if (listAdapter.getData().size() == 0) showEmptyView();
-            else listAdapter.loadMoreEnd();
+            if (adapter.getData().size() == 0) showEmptyView();
+            else adapter.loadMoreEnd();
         } else {
             if (null != dataList && dataList.size() > 0) {
-                dataItems.addAll(dataList);
-                listAdapter.notifyDataSetChanged();
-                listAdapter.loadMoreComplete();
+                dataList.addAll(dataList);
+                adapter.notifyDataSetChanged();
+                adapter.loadMoreComplete();
             }
             // Advances only after a non-empty page was appended.
-            pageIndex++;
+            page++;
             finishLoading();
         }
     }
 
     @Override
     public void onCommentLoaded(CommentResult commentResult) {
-        ToastUtil.show(getHostActivity(), commentResult.getResult());
+        ToastUtil.show(getFragmentActivity(), commentResult.getResult());
     }
 
 
     @Override
     public void onFailed() {
-        showErrorView();
+        showError();
     }
 
     /**
@@ -163,7 +163,7 @@ public class MyOrder2Fragment extends BaseListFragment<OrderInfo.PayordersBean, 
     protected void showDeleteDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage("删除该订单？");
-        builder.setTitle("示例资讯");
+        builder.setTitleText("示例资讯");
         builder.setPositiveButton("确认", this::onDeleteConfirm);
         builder.setNegativeButton("取消", (dialog, which) -> dialog.dismiss());
 
@@ -173,8 +173,8 @@ public class MyOrder2Fragment extends BaseListFragment<OrderInfo.PayordersBean, 
 
     final void onDeleteConfirm(DialogInterface dialog, int which) {
         // Reads the id before removing the row, because remove shifts the rows that follow.
-        retriveOrder(dataItems.get(selectedPosition).getID());
-        listAdapter.remove(selectedPosition);
+        retriveOrder(dataList.get(selectedPosition).getID());
+        adapter.remove(selectedPosition);
         dialog.dismiss();
     }
 // endregion
@@ -199,7 +199,7 @@ public class MyOrder2Fragment extends BaseListFragment<OrderInfo.PayordersBean, 
     public void onEventMainThread(BaseEvent event) {
         // Any BaseEvent resets paging to the first page and reloads; rows already in dataItems are
         // kept, and the new page is appended after them.
-        pageIndex = 0;
+        page = 0;
         loadData();
     }
 

@@ -90,7 +90,7 @@ public class MyOrderFragment extends BaseListFragment<OrderInfo.PayordersBean, O
                 OrderInfo.PayordersBean bean = dataList.get(position);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("order", bean);
-                Navigator.openSettingsWithBundle(getHostContext(), 17, bundle);
+                Navigator.openSettingsWithBundle(getContext(), 17, bundle);
             }
         });
     }
@@ -125,20 +125,20 @@ public class MyOrderFragment extends BaseListFragment<OrderInfo.PayordersBean, O
         Map<String, String> params = requestParams.createParams();
         // pageIndex moves forward only after a non-empty page arrives, so a failed request asks
         // for the same page again.
-        params.put("pageIndex", "" + pageIndex);
+        params.put("pageIndex", "" + page);
         params.put("pageSize", "20");
         orderPresenter.loadOrders(params);
     }
 
     @Override
     public void onOrderLoaded(OrderInfo info) {
-        stopRefresh();
+        stopRefreshWithDelay();
         List<OrderInfo.PayordersBean> list = info.getPayorders();
         // An empty page on an empty list shows the empty state; an empty page after earlier pages
         // ends load-more.
         if (list.size() == 0) {
             if (adapter.getData().size() == 0) {
-                showEmpty();
+                showEmptyView();
             } else {
                 adapter.loadMoreEnd();
             }
@@ -150,14 +150,14 @@ public class MyOrderFragment extends BaseListFragment<OrderInfo.PayordersBean, O
             }
             // Advanced once per non-empty page, so each later request asks for the page after the
             // last one shown.
-            pageIndex++;
+            page++;
             hideLoading();
         }
     }
 
     @Override
     public void onCommentLoaded(CommentResult result) {
-        ToastUtil.show(getHostContext(), result.getResult());
+        ToastUtil.show(getContext(), result.getResult());
     }
 
     @Override
@@ -169,7 +169,7 @@ public class MyOrderFragment extends BaseListFragment<OrderInfo.PayordersBean, O
     protected void showDeleteDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage("删除该订单？");
-        builder.setTitle("示例资讯");
+        builder.setTitleText("示例资讯");
         builder.setPositiveButton("确认", this::onDeleteConfirmed);
         builder.setNegativeButton("取消", MyOrderFragment::dismissDialog);
         builder.create().show();

@@ -75,7 +75,7 @@ public class MySubscribeFragment extends BaseListFragment<NewsPaper.NewspapersEn
                 // The position indexes dataList, which must stay in the same order as the
                 // adapter's items.
                 NewsPaper.NewspapersEntity entity = dataList.get(position);
-                Navigator.openSubscribe(getHostContext(), entity.getID());
+                Navigator.openSubscribe(getContext(), entity.getID());
             }
         });
     }
@@ -101,19 +101,19 @@ public class MySubscribeFragment extends BaseListFragment<NewsPaper.NewspapersEn
         Map<String, String> params = requestParams.createParams();
         // Pages hold 20 items; pageIndex moves forward only after a non-empty page, so a retry
         // repeats the same page.
-        params.put("pageIndex", "" + pageIndex);
+        params.put("pageIndex", "" + page);
         params.put("pageSize", "20");
         subscribePresenter.loadNewsPapers(params);
     }
 
     @Override
     public void onPaperLoaded(NewsPaper paper) {
-        stopRefresh();
+        stopRefreshWithDelay();
         List<NewsPaper.NewspapersEntity> list = paper.getNewspapers();
         // No rows at all shows the empty state; no new rows after earlier pages ends load-more.
         if (list.size() == 0) {
             if (adapter.getData().size() == 0) {
-                showEmpty();
+                showEmptyView();
             } else {
                 adapter.loadMoreEnd();
             }
@@ -123,7 +123,7 @@ public class MySubscribeFragment extends BaseListFragment<NewsPaper.NewspapersEn
                 adapter.notifyDataSetChanged();
                 adapter.loadMoreComplete();
             }
-            pageIndex++;
+            page++;
             hideLoading();
         }
     }

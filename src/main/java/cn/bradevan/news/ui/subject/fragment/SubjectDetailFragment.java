@@ -65,13 +65,13 @@ public class SubjectDetailFragment extends BaseListFragment<SubjectListInfo.Spec
    * and requestParams.
    */
   @Override
-  public void initView() {
-    super.initView();
+  public void initViews() {
+    super.initViews();
     RemoteComponent remoteComponent =
         ((CbmdApplication)getActivity().getApplication()).getRemoteComponent();
 
     SubjectDetailModule subjectDetailModule =
-        new SubjectDetailModule(getHostContext(), this);
+        new SubjectDetailModule(getContext(), this);
 
     SubjectDetailComponent.builder()
         .setApplicationComponent(remoteComponent)
@@ -82,8 +82,8 @@ public class SubjectDetailFragment extends BaseListFragment<SubjectListInfo.Spec
       @Override public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position is taken as an index into items directly; if the header counts toward the
         // position, the index is shifted.
-        SubjectListInfo.SpecialNewsListEntity item = items.get(position);
-        Navigator.openHomeDetail(getHostContext(), item.getID());
+        SubjectListInfo.SpecialNewsListEntity item = dataList.get(position);
+        Navigator.openHomeDetail(getContext(), item.getID());
       }
     });
   }
@@ -102,10 +102,10 @@ public class SubjectDetailFragment extends BaseListFragment<SubjectListInfo.Spec
    * Needs adapter to exist already, so this must run after the base class creates it.
    */
   private void addHeaderView() {
-    headerView = (RelativeLayout) View.inflate(getHostContext(), R.layout.head_subject_detail_list, null);
+    headerView = (RelativeLayout) View.inflate(getContext(), R.layout.head_subject_detail_list, null);
     ImageView imageView = (ImageView)headerView.findViewById(R.id.iv_subject_detail);
     TextView textView = (TextView)headerView.findViewById(R.id.tv_subject_detail);
-    ImageLoader.display(getHostContext(), cover, imageView);
+    ImageLoader.display(getContext(), cover, imageView);
     textView.setText(title);
     adapter.addHeaderView(headerView);
   }
@@ -121,7 +121,7 @@ public class SubjectDetailFragment extends BaseListFragment<SubjectListInfo.Spec
   @Override public void loadData() {
     Map<String, String> params = requestParams.createParams();
     params.put("specialId", subjectId+"");
-    params.put("pageIndex", pageIndex+"");
+    params.put("pageIndex", page+"");
     params.put("pageSize", 20+"");
     presenter.loadSubjectList(params);
   }
@@ -136,19 +136,19 @@ public class SubjectDetailFragment extends BaseListFragment<SubjectListInfo.Spec
         subjectListInfo.getSpecialNewsList();
     if (dataList == null || dataList.size() == 0) {
       if (adapter.getData().size() == 0) {
-        showEmpty();
+        showEmptyView();
       } else {
         adapter.loadMoreEnd();
         onLoadFinished();
       }
     } else {
       if (dataList != null && dataList.size() > 0) {
-        items.addAll(dataList);
+        dataList.addAll(dataList);
         adapter.notifyDataSetChanged();
         adapter.loadMoreComplete();
       }
       // Advanced only after a page with data arrives.
-      ++pageIndex;
+      ++page;
       onLoadFinished();
     }
   }

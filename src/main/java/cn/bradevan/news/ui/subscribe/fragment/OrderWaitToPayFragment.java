@@ -175,7 +175,7 @@ public class OrderWaitToPayFragment extends BaseEventFragment {
     bundle.putString("totalbig",totoal[0]+"." );
     bundle.putString("totalsmall",totoal[1]);
     bundle.putString("name",order.getName());
-    startFragment(PayFragment.newInstance(bundle));
+    start(PayFragment.newInstance(bundle));
     }
 
     private RequestCallback<CommentResult> cancelCallback = new RequestCallback<CommentResult>() {

@@ -68,7 +68,7 @@ public class RecommendedFragment extends BaseListFragment<NewsPaper.NewspapersEn
                 // The position indexes dataList, which is kept in step with the adapter by
                 // onNewsPaperLoaded.
                 NewsPaper.NewspapersEntity entity = dataList.get(position);
-                NavigationManager.openSubscribe(getHostContext(), entity.getID());
+                NavigationManager.openSubscribe(getContext(), entity.getID());
             }
         });
     }
@@ -93,7 +93,7 @@ public class RecommendedFragment extends BaseListFragment<NewsPaper.NewspapersEn
         Map<String, String> params = apiHelper.createParams();
         // pageIndex advances only after a non-empty page, so a failed or empty load asks for the
         // same page again.
-        params.put("pageIndex", "" + pageIndex);
+        params.put("pageIndex", "" + page);
         params.put("pageSize", "20");
         presenter.loadNewsPapers(params);
     }
@@ -107,7 +107,7 @@ public class RecommendedFragment extends BaseListFragment<NewsPaper.NewspapersEn
 
     @Override
     public void onNewsPaperLoaded(NewsPaper obj) {
-        stopRefresh();
+        stopRefreshWithDelay();
 
         List<NewsPaper.NewspapersEntity> list = obj.getNewspapers();
         // An empty list on the first load means there is no data at all. An empty list on a later
@@ -115,7 +115,7 @@ public class RecommendedFragment extends BaseListFragment<NewsPaper.NewspapersEn
         // check is reached.
         if (list.size() == 0) {
             if (adapter.getData().size() == 0) {//当首次加载数据时，判空
-                showEmpty();
+                showEmptyView();
             } else {
                 adapter.loadMoreEnd();//当加载下一页没有数据时，提示已全部加载完毕
             }
@@ -127,7 +127,7 @@ public class RecommendedFragment extends BaseListFragment<NewsPaper.NewspapersEn
             }
             // For example, after page 1 is loaded with up to 20 items, the next loadData asks for
             // page 2.
-            pageIndex += 1;
+            page += 1;
             updateLoadState();
         }
     }
