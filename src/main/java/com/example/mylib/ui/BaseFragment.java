@@ -138,7 +138,15 @@ public abstract class BaseFragment extends SupportFragment implements SkinCompon
   }
 
   private void onRequestFinished() {
-    if (layoutAnnotation.showLoading()) {
+    showLoading(layoutAnnotation.showLoading());
+  }
+
+  /**
+   * Puts the loading cover over the content, or takes it away.
+   */
+  public void showLoading(boolean show) {
+    hideLoading();
+    if (show) {
       loadingView = View.inflate(getContext(), R.layout.cover_common_loading, null);
       ViewGroup.LayoutParams params =
           new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

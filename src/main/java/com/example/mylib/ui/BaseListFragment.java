@@ -369,6 +369,24 @@ public abstract class BaseListFragment<T, A> extends BaseFragment implements
         recyclerView.setAdapter(adapter);
     }
 
+    /**
+     * A request has answered: ends the refresh and removes the loading cover.
+     */
+    public void finishLoading() {
+        stopRefreshWithDelay();
+        hideLoading();
+    }
+
+    public void setLoadMoreEnabled(boolean enabled) {
+        adapter.setEnableLoadMore(enabled);
+    }
+
+    public void setRefreshEnabled(boolean enabled) {
+        if (refreshLayout != null) {
+            refreshLayout.setEnabled(enabled);
+        }
+    }
+
     public void showEmptyView() {
         adapter.setEmptyView(R.layout.empty_lv);
         hideLoading();

@@ -133,7 +133,7 @@ public class SubjectFragment extends BaseListFragment<Subject.NewslistEntity, Su
             // Advances only after data was appended; e.g. after pages 1 and 2 load, the next
             // request asks for page 3.
             page++;
-            showContentView();
+            hideLoading();
         }
     }
 

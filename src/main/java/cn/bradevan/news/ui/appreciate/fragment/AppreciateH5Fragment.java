@@ -129,7 +129,7 @@ public class AppreciateH5Fragment extends BaseListFragment<H5Info.AppH5ListEntit
                 showEmptyView();
             }else {
                 adapter.loadMoreEnd();
-                finishLoadMore();
+                finishLoading();
             }
         }
         else {
@@ -141,7 +141,7 @@ public class AppreciateH5Fragment extends BaseListFragment<H5Info.AppH5ListEntit
             // pageIndex only advances when rows arrive, so an empty reply asks for the same page
             // again next time.
             page++;
-            finishLoadMore();
+            finishLoading();
         }
 
     }

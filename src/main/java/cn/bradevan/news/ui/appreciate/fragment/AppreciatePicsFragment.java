@@ -133,7 +133,7 @@ public class AppreciatePicsFragment extends BaseListFragment<AppreciateInfo.News
                 showEmptyView();
             }else {
                 adapter.loadMoreEnd();
-                finishLoadMore();
+                finishLoading();
             }
         }
         else {
@@ -144,7 +144,7 @@ public class AppreciatePicsFragment extends BaseListFragment<AppreciateInfo.News
             }
             // pageIndex stays the same after an empty page, so a retry asks for that page again.
             page++;
-            finishLoadMore();
+            finishLoading();
         }
 
     }

@@ -129,7 +129,7 @@ public class AppreciateVRFragment extends BaseListFragment<AppreciateInfo.Newsli
                 showEmptyView();
             }else {
                 adapter.loadMoreEnd();
-                finishLoadMore();
+                finishLoading();
             }
         }
         else {
@@ -141,7 +141,7 @@ public class AppreciateVRFragment extends BaseListFragment<AppreciateInfo.Newsli
             // Advancing only after rows arrive keeps pageIndex pointing at the next page not yet
             // received.
             page++;
-            finishLoadMore();
+            finishLoading();
         }
 
     }

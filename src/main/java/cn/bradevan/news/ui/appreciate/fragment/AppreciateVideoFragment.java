@@ -128,7 +128,7 @@ public class AppreciateVideoFragment extends BaseListFragment<AppreciateInfo.New
                 showEmptyView();
             }else {
                 adapter.loadMoreEnd();
-                finishLoadMore();
+                finishLoading();
             }
         }
         else {
@@ -140,7 +140,7 @@ public class AppreciateVideoFragment extends BaseListFragment<AppreciateInfo.New
             // Only pages that brought rows advance the index, so an empty reply does not skip a
             // page.
             page++;
-            finishLoadMore();
+            finishLoading();
         }
 
 

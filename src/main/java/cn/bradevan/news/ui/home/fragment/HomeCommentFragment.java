@@ -84,7 +84,7 @@ public class HomeCommentFragment extends BaseListFragment<CommentsEntity, HomeCo
         // and commentListLoader.
         DaggerHomeCommentComponent.builder().remoteComponent(component).homeCommentModule(new HomeCommentModule(getActivity(), this)).build().inject(this);
         newsId = getArguments().getLong("newsId");
-        startLoading(true);
+        showLoading(true);
 
         mHomeListRV.addOnItemTouchListener(new OnItemChildClickListener() {
             @Override
@@ -153,7 +153,7 @@ public class HomeCommentFragment extends BaseListFragment<CommentsEntity, HomeCo
                 adapter.loadMoreComplete();
                 adapter.loadMoreEnd();
             }
-            showContent();
+            hideLoading();
         }
     }
 

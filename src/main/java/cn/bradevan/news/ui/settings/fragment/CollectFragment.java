@@ -68,7 +68,7 @@ public class CollectFragment extends BaseListFragment<CollectInfo.MemberCollecti
                 .build()
                 .inject(this);
 
-        initList(true);
+        setLoadMoreEnabled(true);
 
         mHomeListRV.addOnItemTouchListener(new OnItemClickListener() {
             @Override

@@ -70,7 +70,7 @@ public class MsgListFragment extends BaseListFragment<MsgInfo.NoticesBean, MsgAd
                 .msgListModule(new MsgListModule(getActivity(), this))
                 .build()
                 .injectMsgList(this);
-        initList(true);
+        setLoadMoreEnabled(true);
         // A long press records the position and asks for confirmation; returning true consumes the
         // press.
         adapter.setOnItemLongClickListener(this::onNoticeLongClick);

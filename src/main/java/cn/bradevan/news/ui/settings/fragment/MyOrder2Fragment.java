@@ -71,7 +71,7 @@ public class MyOrder2Fragment extends BaseListFragment<OrderInfo.PayordersBean, 
 
         setTitleText("我的订阅");
 
-        initList(true);
+        setLoadMoreEnabled(true);
         adapter.setOnItemLongClickListener(this::onOrderLongClick);
         mRV.addOnItemTouchListener(new OnItemClickListener() {
             @Override

@@ -77,7 +77,7 @@ public class SubjectDetailFragment extends BaseListFragment<SubjectListInfo.Spec
         .setApplicationComponent(remoteComponent)
         .setSubjectDetailModule(subjectDetailModule).build().inject(this);
 
-    setupList(true);
+    setLoadMoreEnabled(true);
     mHomeListRV.addOnItemTouchListener(new OnItemClickListener() {
       @Override public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position is taken as an index into items directly; if the header counts toward the
@@ -139,7 +139,7 @@ public class SubjectDetailFragment extends BaseListFragment<SubjectListInfo.Spec
         showEmptyView();
       } else {
         adapter.loadMoreEnd();
-        onLoadFinished();
+        finishLoading();
       }
     } else {
       if (dataList != null && dataList.size() > 0) {
@@ -149,7 +149,7 @@ public class SubjectDetailFragment extends BaseListFragment<SubjectListInfo.Spec
       }
       // Advanced only after a page with data arrives.
       ++page;
-      onLoadFinished();
+      finishLoading();
     }
   }
 
@@ -158,6 +158,6 @@ public class SubjectDetailFragment extends BaseListFragment<SubjectListInfo.Spec
    */
   @Override public void onDetailError() {
     adapter.loadMoreFail();
-    onLoadFinished();
+    finishLoading();
   }
 }

@@ -60,7 +60,7 @@ public class RecommendedFragment extends BaseListFragment<NewsPaper.NewspapersEn
                 .subscribeModule(new SubscribeModule(getActivity(), this))
                 .build().inject(this);
 
-        showRefresh(true);
+        showLoading(true);
 
         mRV.addOnItemTouchListener(new OnItemClickListener() {
             @Override
@@ -128,7 +128,7 @@ public class RecommendedFragment extends BaseListFragment<NewsPaper.NewspapersEn
             // For example, after page 1 is loaded with up to 20 items, the next loadData asks for
             // page 2.
             page += 1;
-            updateLoadState();
+            finishLoading();
         }
     }
 }
