@@ -38,7 +38,7 @@ extends WrapActivity
     }
 
     @Override
-    protected int getThemeColor() {
+    protected int getStatusBarColor() {
         return R.color.skin_red;
     }
 

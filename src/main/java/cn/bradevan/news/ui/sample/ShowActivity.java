@@ -15,7 +15,7 @@ public class ShowActivity extends WrapActivity {
     }
 
     @Override
-    protected int getThemeColor() {
+    protected int getStatusBarColor() {
         return R.color.colorAccent;
     }
 

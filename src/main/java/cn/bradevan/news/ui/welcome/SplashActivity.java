@@ -89,10 +89,10 @@ public class SplashActivity extends AppCompatActivity implements SplashAdsContra
                     if(type ==0){
                         // Opened with the application context, while the timer still goes on to
                         // open main.
-                        Navigator.openHomeDetail(CbmdApplication.getContext(),newsId);
+                        Navigator.openHomeDetail(CbmdApplication.getAppContext(),newsId);
                     }
                     if(type ==1){
-                        Navigator.openAppreciate(CbmdApplication.getContext(),newsId);
+                        Navigator.openAppreciate(CbmdApplication.getAppContext(),newsId);
                     }
                 }
             }

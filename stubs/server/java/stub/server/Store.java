@@ -1,0 +1,146 @@
+package stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+/**
+ * Stand-in backend state, in memory: the seed content (seed.json) plus the rows the app writes.
+ * Rows are kept as JSON objects whose keys are the field names the app's domain classes read.
+ */
+class Store {
+
+    static final String[] NEWS_INTS = {"ID", "NewsColumn", "Type", "IndexType", "IsAppreciate", "IsNewsPaper",
+            "PageNumber", "IsPush", "IsTop", "IsAudit", "IsZhiBo", "IsDel", "PlayTimes", "UpNums", "DownNums",
+            "CommentNums", "ComplaintNum"};
+    static final String[] NEWS_TEXTS = {"Title", "Abstract", "Content", "Sources", "Pics", "VideoPic", "VideoUrl"};
+
+    final String base;
+    final List<JsonObject> columns, news, newspapers, h5, keyWords;
+    final JsonObject bootAdv;
+    final List<JsonObject> members = new ArrayList<>(), comments = new ArrayList<>(),
+            collections = new ArrayList<>(), addresses = new ArrayList<>(), orders = new ArrayList<>(),
+            notices = new ArrayList<>(), reports = new ArrayList<>();
+    private int lastId = 1000;
+
+    /** base is the server's .../BuildingMaterials/api/ url; "{base}" in the seed becomes it. */
+    Store(String base) throws IOException {
+        this.base = base;
+        String text;
+        try (InputStream in = Store.class.getResourceAsStream("seed.json")) {
+            text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{base}", base);
+        }
+        JsonObject seed = JsonParser.parseString(text).getAsJsonObject();
+        columns = list(seed, "columns");
+        news = list(seed, "news");
+        newspapers = list(seed, "newspapers");
+        h5 = list(seed, "h5");
+        keyWords = list(seed, "keyWords");
+        bootAdv = seed.getAsJsonObject("bootAdv");
+        String start = now();
+        for (JsonObject row : news) {
+            for (String key : NEWS_INTS) if (!row.has(key)) row.addProperty(key, 0);
+            for (String key : NEWS_TEXTS) if (!row.has(key)) row.addProperty(key, "");
+            row.addProperty("ReleaseTime", start);
+        }
+    }
+
+    private static List<JsonObject> list(JsonObject seed, String key) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray(key)) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    int nextId() {
+        return ++lastId;
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    static int num(String s, int def) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (RuntimeException e) {
+            return def;
+        }
+    }
+
+    static int num(JsonObject row, String key) {
+        return row.get(key).getAsInt();
+    }
+
+    static String text(JsonObject row, String key) {
+        return row.get(key).getAsString();
+    }
+
+    /** For the values the app URL-encodes itself before sending. */
+    static String decodeAgain(String s) {
+        try {
+            return s == null ? null : URLDecoder.decode(s, "UTF-8");
+        } catch (Exception e) {
+            return s;
+        }
+    }
+
+    static JsonObject find(List<JsonObject> rows, String id) {
+        int wanted = num(id, -1);
+        for (JsonObject row : rows) if (num(row, "ID") == wanted) return row;
+        return null;
+    }
+
+    static List<JsonObject> where(List<JsonObject> rows, Predicate<JsonObject> test) {
+        return rows.stream().filter(test).collect(Collectors.toList());
+    }
+
+    /** Newest first: later ReleaseTime/CreateTime, then the higher ID. */
+    static List<JsonObject> newest(List<JsonObject> rows, String timeKey) {
+        rows.sort(Comparator.comparing((JsonObject r) -> text(r, timeKey)).thenComparing(r -> num(r, "ID")).reversed());
+        return rows;
+    }
+
+    /** Rows [pageIndex * pageSize, (pageIndex + 1) * pageSize); pageIndex starts at 0. */
+    static JsonArray page(List<JsonObject> rows, Map<String, String> p) {
+        int index = num(p.get("pageIndex"), 0), size = num(p.get("pageSize"), 20);
+        if (size <= 0) size = 20;
+        JsonArray out = new JsonArray();
+        for (int i = Math.max(index, 0) * size; i < rows.size() && i < (index + 1) * size; i++) out.add(rows.get(i));
+        return out;
+    }
+
+    static JsonArray array(List<JsonObject> rows) {
+        JsonArray out = new JsonArray();
+        rows.forEach(out::add);
+        return out;
+    }
+
+    static JsonObject answer(String status, String result) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", status);
+        if (result != null) o.addProperty("result", result);
+        return o;
+    }
+
+    static JsonObject ok(String result) {
+        return answer("00001", result);
+    }
+
+    static JsonObject fail(String result) {
+        return answer("00002", result);
+    }
+}
