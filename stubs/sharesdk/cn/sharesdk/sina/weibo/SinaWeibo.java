@@ -1,0 +1,7 @@
+// Stand-in for ShareSDK (com.mob.sdk, served only by Mob's own repository, not Maven Central); nothing is signed in or shared.
+package cn.sharesdk.sina.weibo;
+
+/** Name of the platform, for ShareSDK.getPlatform. */
+public class SinaWeibo {
+    public static final String NAME = "SinaWeibo";
+}
