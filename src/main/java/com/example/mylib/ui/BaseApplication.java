@@ -36,8 +36,8 @@ public abstract class BaseApplication extends MultiDexApplication {
     // after the application is created.
     MultiDex.install(this);
     appContext = this;
-    // Logging is enabled only in debug builds; the flag passed in is the inverse of DEBUG.
-    AppLog.init(!AppConfig.DEBUG.booleanValue(), "TRACE");
+    // Logging is enabled only in debug builds.
+    AppLog.init(AppConfig.DEBUG.booleanValue(), "TRACE");
 
     BuglyLog.d("TRACE_Application", "application init");
     Stetho.initializeWithDefaults(this);

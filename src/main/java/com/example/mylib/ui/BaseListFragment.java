@@ -22,7 +22,7 @@ import com.example.mylib.ui.ptr.PtrHandler;
 import com.example.mylib.ui.widget.CustomLoadMoreView;
 import com.example.mylib.ui.widget.DividerDecoration;
 import com.example.mylib.ui.widget.PtrHTFrameLayout;
-import com.example.mylib.utils.logging.AppLog;
+import com.example.mylib.utils.log.AppLog;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.ParameterizedType;

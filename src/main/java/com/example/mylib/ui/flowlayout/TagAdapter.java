@@ -52,7 +52,7 @@ public abstract class TagAdapter<T> {
     }
 
 
-    public abstract View createView(FlowLayout parent, int position, T t);
+    public abstract View getView(FlowLayout parent, int position, T t);
 
 
     interface OnChangedListener {

@@ -9,7 +9,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.example.basemodule.R;
 import com.example.mylib.utils.AppPrefs;
-import com.example.mylib.utils.logging.AppLog;
+import com.example.mylib.utils.log.AppLog;
 
 /**
  * 图片加载器

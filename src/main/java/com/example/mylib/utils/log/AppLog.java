@@ -1,4 +1,4 @@
-package com.example.mylib.utils.logging;
+package com.example.mylib.utils.log;
 
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -29,11 +29,32 @@ public class AppLog {
      * @param logEnabled 是否打印log
      * @param tag        tag
      */
-    public static void configure(boolean logEnabled, @Nullable String tag) {
+    public static void init(boolean logEnabled, @Nullable String tag) {
         enabled = logEnabled;
         customTag = tag;
         // A null or empty tag switches back to per-call tags.
         useDefaultTag = TextUtils.isEmpty(customTag);
+    }
+
+    /**
+     * 无TAG日志输出(D)
+     */
+    public static void log(Object object) {
+        log(D, null, object);
+    }
+
+    /**
+     * 日志输出(D) 带TAG
+     */
+    public static void log(String tag, Object... msg) {
+        log(D, tag, msg);
+    }
+
+    /**
+     * 详细(V)输出 带TAG，msg 按 String.format 用 args 格式化
+     */
+    public static void verbose(String tag, String msg, Object... args) {
+        log(V, tag, String.format(msg, args));
     }
 
     /**

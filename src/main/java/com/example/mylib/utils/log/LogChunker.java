@@ -1,4 +1,4 @@
-package com.example.mylib.utils.logging;
+package com.example.mylib.utils.log;
 
 import android.annotation.TargetApi;
 import android.os.Build;
