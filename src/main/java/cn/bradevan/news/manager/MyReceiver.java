@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import cn.bradevan.news.core.CbmdApplication;
 import cn.bradevan.news.ui.main.MainActivity;
 import cn.jpush.android.api.JPushInterface;
+import com.example.mylib.utils.log.AppLog;
 
 import java.util.Iterator;
 
@@ -33,16 +34,16 @@ public class MyReceiver extends BroadcastReceiver {
 			pushNewsId = -1;
 			Bundle bundle = intent.getExtras();			// getExtra取出的数据
 			if (JPushInterface.ACTION_REGISTRATION_ID.equals(intent.getAction())) {
-				Logger.debug("JPush", "[MyReceiver] 接收Registration Id : " + bundle.getString(JPushInterface.EXTRA_REGISTRATION_ID));
+				AppLog.debug("JPush", "[MyReceiver] 接收Registration Id : " + bundle.getString(JPushInterface.EXTRA_REGISTRATION_ID));
 			} else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
-				Logger.debug("JPush", "[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString(JPushInterface.EXTRA_MESSAGE));
+				AppLog.debug("JPush", "[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString(JPushInterface.EXTRA_MESSAGE));
 			} else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {
-				Logger.debug("JPush", "[MyReceiver] 接收到推送下来的通知");
+				AppLog.debug("JPush", "[MyReceiver] 接收到推送下来的通知");
 				int notificationId = bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID);
-				Logger.debug("JPush", "[MyReceiver] 接收到推送下来的通知的ID: " + notificationId);
+				AppLog.debug("JPush", "[MyReceiver] 接收到推送下来的通知的ID: " + notificationId);
 			} else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
-				Logger.debug("JPush", "[MyReceiver] 用户点击打开了通知");
-				Logger.debug("JPush", "[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + bundleToString(bundle));
+				AppLog.debug("JPush", "[MyReceiver] 用户点击打开了通知");
+				AppLog.debug("JPush", "[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + bundleToString(bundle));
 				// bundleToString, called just above, parses the extra and may already have
 				// navigated. MainActivity opens only when no type was parsed. A type without a
 				// newsid, or a type other than 0 or 1, opens nothing.
@@ -57,12 +58,12 @@ public class MyReceiver extends BroadcastReceiver {
                 	context.startActivity(i);
                 }
 			} else if (JPushInterface.ACTION_RICHPUSH_CALLBACK.equals(intent.getAction())) {
-				Logger.debug("JPush", "[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString(JPushInterface.EXTRA_EXTRA));
+				AppLog.debug("JPush", "[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString(JPushInterface.EXTRA_EXTRA));
 			} else if (JPushInterface.ACTION_CONNECTION_CHANGE.equals(intent.getAction())) {
 				boolean connected = intent.getBooleanExtra(JPushInterface.EXTRA_CONNECTION_CHANGE, false);
-				Logger.warn("JPush", "[MyReceiver]" + intent.getAction() +" connected state change to "+connected);
+				AppLog.warn("JPush", "[MyReceiver]" + intent.getAction() +" connected state change to "+connected);
 			} else {
-				Logger.debug("JPush", "[MyReceiver] Unhandled intent - " + intent.getAction());
+				AppLog.debug("JPush", "[MyReceiver] Unhandled intent - " + intent.getAction());
 			}
 		} catch (Exception e){
 
@@ -83,7 +84,7 @@ public class MyReceiver extends BroadcastReceiver {
 			}
 			else if (key.equals(JPushInterface.EXTRA_EXTRA)) {
 				if (TextUtils.isEmpty(bundle.getString(JPushInterface.EXTRA_EXTRA))) {
-					Logger.info("JPush", "This message has no Extra data");
+					AppLog.info("JPush", "This message has no Extra data");
 					continue;
 				}
 				try {
@@ -110,7 +111,7 @@ public class MyReceiver extends BroadcastReceiver {
 						}
 					}
 				} catch (JSONException e) {
-					Logger.error("JPush", "Get message extra JSON error!");
+					AppLog.error("JPush", "Get message extra JSON error!");
 				}
 
 			} else {

@@ -66,7 +66,7 @@ public class ShareManager {
 		platform.authorize();
 	}
 
-	public String getUserId2(Context context, String name) {
+	public String getPlatformUserId(Context context, String name) {
 		Platform platform = ShareSDK.getPlatform(context, name);
 		String userId = "";
 		// Any exception from the platform's store leaves the empty string as the result.

@@ -6,7 +6,7 @@ package cn.bradevan.news.manager;
 
 public interface UploadCallback {
 
-    // 图片上传开始
+    // 图片上传失败（UploadManager 出错时调用）
     void onUploadStart();
 
     // 图片上传成功

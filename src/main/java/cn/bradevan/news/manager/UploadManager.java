@@ -15,11 +15,11 @@ public class UploadManager {
 	/**
 	 * 上传文件
 	 */
-	public static void uploadFile(final String sessionId, final String imagepath, UploadCallback callback) {
+	public static void upload(final String sessionId, final String imagepath, UploadCallback callback) {
 		int code = 0;
 		String result = null;
 		try {
-			URL url = new URL("https://203.0.113.10/BuildingMaterials/api/memberinfo/uploadfile");
+			URL url = new URL(new com.example.remote.custom.CustomRemoteBase().buildBaseUrl() + "memberinfo/uploadfile");
 			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 			/* 允许Input、Output，不使用Cache */
 			conn.setDoInput(true);
@@ -62,7 +62,7 @@ public class UploadManager {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			callback.onUploadFailed();
+			callback.onUploadStart();
 		}
 	}
 

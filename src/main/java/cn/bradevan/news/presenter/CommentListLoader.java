@@ -2,7 +2,7 @@ package cn.bradevan.news.presenter;
 
 import android.content.Context;
 
-import cn.bradevan.news.ui.home.callback.CommentContract.CommentDataSource;
+import cn.bradevan.news.ui.home.callback.comment.CommentDataSource;
 import com.example.remote.core.ApiClient;
 import com.example.remote.core.RequestCallback;
 import com.example.remote.custom.domain.NewsComment;
@@ -34,12 +34,12 @@ public class CommentListLoader {
     private RequestCallback<NewsComment> commentListener = new RequestCallback<NewsComment>() {
         @Override
         public void onSuccess(NewsComment comment) {
-            presenter.onCommentsLoaded(comment);
+            presenter.onSuccess(comment);
         }
 
         @Override
         public void onFailure() {
-            presenter.onRequestFailed();
+            presenter.onFailure();
         }
     };
 

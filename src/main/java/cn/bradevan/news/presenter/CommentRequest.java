@@ -33,7 +33,7 @@ public class CommentRequest {
     }
 
     /**
-     * Shared by submitComment and likeComment, so the view cannot tell which request answered.
+     * Shared by addAddress and updateAddress, so the view cannot tell which request answered.
      */
     private RequestCallback<CommentResult> callback = new RequestCallback<CommentResult>() {
         @Override
@@ -51,14 +51,14 @@ public class CommentRequest {
     /**
      * Sends the map as the parameters of request id 24.
      */
-    public void submitComment(Map<String, String> map) {
+    public void addAddress(Map<String, String> map) {
           apiClient.request(24, map, callback, context);
     }
 
     /**
-     * Uses request id 31 but the same callback as submitComment.
+     * Uses request id 31 but the same callback as addAddress.
      */
-    public void likeComment(Map<String, String> map){
+    public void updateAddress(Map<String, String> map){
         apiClient.request(31, map, callback, context);
 
     }

@@ -2,7 +2,7 @@ package cn.bradevan.news.presenter;
 
 import android.content.Context;
 
-import cn.bradevan.news.ui.home.callback.CommentContract.CommentDataSource;
+import cn.bradevan.news.ui.home.callback.comment.CommentDataSource;
 import com.example.remote.core.ApiClient;
 
 import javax.inject.Provider;

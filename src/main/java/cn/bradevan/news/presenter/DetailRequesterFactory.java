@@ -2,7 +2,7 @@ package cn.bradevan.news.presenter;
 
 import android.content.Context;
 
-import cn.bradevan.news.ui.home.callback.DetailContract.ContentDataSource;
+import cn.bradevan.news.ui.home.callback.content.ContentDataSource;
 import com.example.remote.core.ApiClient;
 
 import javax.inject.Provider;

@@ -2,7 +2,7 @@ package cn.bradevan.news.presenter;
 
 import android.content.Context;
 
-import cn.bradevan.news.ui.home.contract.HomeCommentContract;
+import cn.bradevan.news.ui.home.callback.feedback;
 
 import com.example.remote.core.ApiClient;
 import com.example.remote.core.RequestCallback;
@@ -13,12 +13,12 @@ import java.util.Map;
 import javax.inject.Inject;
 
 public class HomeCommentLoader {
-    private HomeCommentContract.CommentRepository presenter;
+    private feedback.CommentRepository presenter;
     private Context context;
     private ApiClient client;
 
     @Inject
-    public HomeCommentLoader(Context context, HomeCommentContract.CommentRepository presenter, ApiClient client){
+    public HomeCommentLoader(Context context, feedback.CommentRepository presenter, ApiClient client){
         this.context=context;
         this.client=client;
         this.presenter=presenter;
@@ -30,12 +30,12 @@ public class HomeCommentLoader {
     private RequestCallback<CommentResult> commentCallback = new RequestCallback<CommentResult>() {
         @Override
         public void onSuccess(CommentResult result) {
-            presenter.onCommentLoaded(result);
+            presenter.onSuccess(result);
         }
 
         @Override
         public void onFailure() {
-            presenter.onFailed();
+            presenter.onFailure();
         }
     };
 }

@@ -2,7 +2,7 @@ package cn.bradevan.news.presenter;
 
 import android.content.Context;
 
-import cn.bradevan.news.ui.home.contract.HomeCommentContract;
+import cn.bradevan.news.ui.home.callback.feedback;
 
 import com.example.remote.core.ApiClient;
 
@@ -16,11 +16,11 @@ import javax.inject.Provider;
  */
 public final class HomeCommentLoaderFactory implements Factory<HomeCommentLoader> {
     private final Provider<Context> contextProvider;
-    private final Provider<HomeCommentContract.CommentRepository> presenterProvider;
+    private final Provider<feedback.CommentRepository> presenterProvider;
     private final Provider<ApiClient> clientProvider;
 
     public HomeCommentLoaderFactory(
-            Provider<Context> contextProvider, Provider<HomeCommentContract.CommentRepository> presenterProvider, Provider<ApiClient> clientProvider) {
+            Provider<Context> contextProvider, Provider<feedback.CommentRepository> presenterProvider, Provider<ApiClient> clientProvider) {
         // Checked only when assertions are enabled; otherwise null providers are stored and fail
         // in get().
         assert contextProvider != null;
@@ -42,7 +42,7 @@ public final class HomeCommentLoaderFactory implements Factory<HomeCommentLoader
      */
     public static Factory<HomeCommentLoader> create(
             Provider<Context> contextProvider,
-            Provider<HomeCommentContract.CommentRepository> presenterProvider,
+            Provider<feedback.CommentRepository> presenterProvider,
             Provider<ApiClient> clientProvider) {
         return new HomeCommentLoaderFactory(contextProvider, presenterProvider, clientProvider);
     }

@@ -33,12 +33,12 @@ public class HomePresenter {
 	private RequestCallback<NewsColumnInfo> columnListener = new RequestCallback<NewsColumnInfo>() {
 		@Override
 		public void onSuccess(NewsColumnInfo info) {
-			presenter.onColumnsLoaded(info);
+			presenter.onSuccess(info);
 		}
 
 		@Override
 		public void onFailure() {
-			presenter.onRequestFailed();
+			presenter.onFailure();
 		}
 	};
 

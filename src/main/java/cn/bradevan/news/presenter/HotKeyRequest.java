@@ -10,7 +10,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import cn.bradevan.news.ui.home.callback.HotKeyContract;
+import cn.bradevan.news.ui.home.callback.hotkey;
 
 /**
  * @className HotKeyRequest
@@ -21,12 +21,12 @@ public class HotKeyRequest {
     /**
      * Receives hot key results or a finished signal after a failure.
      */
-    private HotKeyContract.HotKeyView view;
+    private hotkey.HotKeyView view;
     private Context context;
     private ApiClient apiClient;
 
     @Inject
-    public HotKeyRequest(HotKeyContract.HotKeyView view, Context context, ApiClient apiClient) {
+    public HotKeyRequest(hotkey.HotKeyView view, Context context, ApiClient apiClient) {
         this.view = view;
         this.context = context;
         this.apiClient = apiClient;
@@ -38,12 +38,12 @@ public class HotKeyRequest {
     private RequestCallback<HotKeyResult> callback = new RequestCallback<HotKeyResult>() {
         @Override
         public void onSuccess(HotKeyResult hotKeyResult) {
-            view.onHotKeysLoaded(hotKeyResult);
+            view.onSuccess(hotKeyResult);
         }
 
         @Override
         public void onFailure() {
-            view.onRequestFinished();
+            view.onFailure();
         }
     };
 

@@ -6,19 +6,19 @@ import com.example.remote.core.ApiClient;
 
 import javax.inject.Provider;
 
-import cn.bradevan.news.ui.home.callback.HotKeyContract;
+import cn.bradevan.news.ui.home.callback.hotkey;
 import dagger.internal.Factory;
 
 /**
  * Builds HotKeyRequest instances from providers; each get call creates a new instance.
  */
 public final class HotKeyRequestFactory implements Factory {
-  private final Provider<HotKeyContract.HotKeyView> viewProvider;
+  private final Provider<hotkey.HotKeyView> viewProvider;
   private final Provider<Context> contextProvider;
   private final Provider<ApiClient> apiClientProvider;
 
   public HotKeyRequestFactory(
-      Provider<HotKeyContract.HotKeyView> viewProvider,
+      Provider<hotkey.HotKeyView> viewProvider,
       Provider<Context> contextProvider,
       Provider<ApiClient> apiClientProvider) {
     // Assertions run only when enabled, so null providers may pass unchecked.
@@ -47,7 +47,7 @@ public final class HotKeyRequestFactory implements Factory {
    * Static entry point that wraps the three providers in a new factory.
    */
   public static Factory<HotKeyRequest> create(
-      Provider<HotKeyContract.HotKeyView> viewProvider,
+      Provider<hotkey.HotKeyView> viewProvider,
       Provider<Context> contextProvider,
       Provider<ApiClient> apiClientProvider) {
     return new HotKeyRequestFactory(viewProvider, contextProvider, apiClientProvider);

@@ -22,12 +22,12 @@ public class LoginRequest {
     /**
      * Receives results from both login callbacks.
      */
-    private LoginContract.ILoginView view;
+    private LoginContract.LoginView view;
     private Context context;
     private ApiClient apiClient;
 
     @Inject
-    public LoginRequest(LoginContract.ILoginView view, Context context, ApiClient apiClient) {
+    public LoginRequest(LoginContract.LoginView view, Context context, ApiClient apiClient) {
         this.view = view;
         this.context = context;
         this.apiClient = apiClient;

@@ -13,12 +13,12 @@ import dagger.internal.Factory;
  * Builds LoginRequest instances; every get call makes a new one from the providers.
  */
 public final class LoginRequestFactory implements Factory {
-  private final Provider<LoginContract.ILoginView> viewProvider;
+  private final Provider<LoginContract.LoginView> viewProvider;
   private final Provider<Context> contextProvider;
   private final Provider<ApiClient> apiClientProvider;
 
   public LoginRequestFactory(
-      Provider<LoginContract.ILoginView> viewProvider,
+      Provider<LoginContract.LoginView> viewProvider,
       Provider<Context> contextProvider,
       Provider<ApiClient> apiClientProvider) {
     // These checks apply only when Java assertions are enabled.
@@ -47,7 +47,7 @@ public final class LoginRequestFactory implements Factory {
    * Static helper that returns a new factory over the given providers.
    */
   public static Factory<LoginRequest> create(
-      Provider<LoginContract.ILoginView> viewProvider,
+      Provider<LoginContract.LoginView> viewProvider,
       Provider<Context> contextProvider,
       Provider<ApiClient> apiClientProvider) {
     return new LoginRequestFactory(viewProvider, contextProvider, apiClientProvider);

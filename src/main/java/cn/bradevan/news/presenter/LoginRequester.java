@@ -2,7 +2,7 @@ package cn.bradevan.news.presenter;
 
 import android.content.Context;
 
-import cn.bradevan.news.ui.login.contract.LoginContract;
+import cn.bradevan.news.ui.login.contract.CommentContract;
 
 import com.example.remote.core.ApiClient;
 import com.example.remote.core.RequestCallback;
@@ -17,11 +17,11 @@ public class LoginRequester  {
 
 
 
-    private LoginContract.CommentView presenter;
+    private CommentContract.CommentView presenter;
     private Context context;
     private ApiClient client;
     @Inject
-    public LoginRequester(LoginContract.CommentView presenter,Context context, ApiClient client){
+    public LoginRequester(CommentContract.CommentView presenter,Context context, ApiClient client){
         this.presenter=presenter;
         this.context=context;
         this.client=client;

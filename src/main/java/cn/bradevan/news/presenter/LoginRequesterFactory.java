@@ -2,7 +2,7 @@ package cn.bradevan.news.presenter;
 
 import android.content.Context;
 
-import cn.bradevan.news.ui.login.contract.LoginContract;
+import cn.bradevan.news.ui.login.contract.CommentContract;
 
 import com.example.remote.core.ApiClient;
 
@@ -14,12 +14,12 @@ import javax.inject.Provider;
  * Dagger factory producing a new LoginRequester per get(), querying each provider every time.
  */
 public final class LoginRequesterFactory implements Factory<LoginRequester> {
-    private final Provider<LoginContract.CommentView> presenterProvider;
+    private final Provider<CommentContract.CommentView> presenterProvider;
     private final Provider<Context> contextProvider;
     private final Provider<ApiClient> clientProvider;
 
     public LoginRequesterFactory(
-            Provider<LoginContract.CommentView> presenterProvider, Provider<Context> contextProvider, Provider<ApiClient> clientProvider) {
+            Provider<CommentContract.CommentView> presenterProvider, Provider<Context> contextProvider, Provider<ApiClient> clientProvider) {
         // Checked only when assertions are enabled; a null provider otherwise fails in get().
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
@@ -38,7 +38,7 @@ public final class LoginRequesterFactory implements Factory<LoginRequester> {
      * Static creator for generated wiring; stores providers without calling them.
      */
     public static Factory<LoginRequester> create(
-            Provider<LoginContract.CommentView> presenterProvider,
+            Provider<CommentContract.CommentView> presenterProvider,
             Provider<Context> contextProvider,
             Provider<ApiClient> clientProvider) {
         return new LoginRequesterFactory(presenterProvider, contextProvider, clientProvider);

@@ -22,12 +22,12 @@ public class MessageRequest {
     /**
      * Both callbacks report failure through onFailed.
      */
-    private MsgContract.IMsgCallback view;
+    private MsgContract.MsgCallback view;
     private Context context;
     private ApiClient apiClient;
 
     @Inject
-    public MessageRequest(MsgContract.IMsgCallback view, Context context, ApiClient apiClient) {
+    public MessageRequest(MsgContract.MsgCallback view, Context context, ApiClient apiClient) {
         this.view = view;
         this.context = context;
         this.apiClient = apiClient;

@@ -13,12 +13,12 @@ import dagger.internal.Factory;
  * Builds MessageRequest instances; a new one on every get call.
  */
 public final class MessageRequestFactory implements Factory {
-  private final Provider<MsgContract.IMsgCallback> viewProvider;
+  private final Provider<MsgContract.MsgCallback> viewProvider;
   private final Provider<Context> contextProvider;
   private final Provider<ApiClient> apiClientProvider;
 
   public MessageRequestFactory(
-      Provider<MsgContract.IMsgCallback> viewProvider,
+      Provider<MsgContract.MsgCallback> viewProvider,
       Provider<Context> contextProvider,
       Provider<ApiClient> apiClientProvider) {
     // These checks apply only when Java assertions are enabled.
@@ -47,7 +47,7 @@ public final class MessageRequestFactory implements Factory {
    * Static helper that returns a new factory over the given providers.
    */
   public static Factory<MessageRequest> create(
-      Provider<MsgContract.IMsgCallback> viewProvider,
+      Provider<MsgContract.MsgCallback> viewProvider,
       Provider<Context> contextProvider,
       Provider<ApiClient> apiClientProvider) {
     return new MessageRequestFactory(viewProvider, contextProvider, apiClientProvider);

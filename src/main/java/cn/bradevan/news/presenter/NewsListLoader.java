@@ -2,7 +2,7 @@ package cn.bradevan.news.presenter;
 
 import android.content.Context;
 
-import cn.bradevan.news.ui.home.callback.ListContract.ListDataSource;
+import cn.bradevan.news.ui.home.callback.list.ListDataSource;
 import com.example.remote.core.ApiClient;
 import com.example.remote.core.RequestCallback;
 import com.example.remote.custom.domain.NewsList;
@@ -34,12 +34,12 @@ public class NewsListLoader {
     private RequestCallback<NewsList> listListener = new RequestCallback<NewsList>() {
         @Override
         public void onSuccess(NewsList list) {
-            presenter.onNewsListLoaded(list);
+            presenter.onSuccess(list);
         }
 
         @Override
         public void onFailure() {
-            presenter.onRequestFailed();
+            presenter.onFailure();
         }
     };
 

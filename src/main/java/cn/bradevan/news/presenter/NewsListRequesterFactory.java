@@ -2,7 +2,7 @@ package cn.bradevan.news.presenter;
 
 import android.content.Context;
 
-import cn.bradevan.news.ui.home.callback.ListContract.ListDataSource;
+import cn.bradevan.news.ui.home.callback.list.ListDataSource;
 import com.example.remote.core.ApiClient;
 
 import javax.inject.Provider;

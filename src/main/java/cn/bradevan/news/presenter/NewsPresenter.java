@@ -2,7 +2,7 @@ package cn.bradevan.news.presenter;
 
 import android.content.Context;
 
-import cn.bradevan.news.ui.home.callback.DetailContract.ContentDataSource;
+import cn.bradevan.news.ui.home.callback.content.ContentDataSource;
 import com.example.remote.core.ApiClient;
 import com.example.remote.core.RequestCallback;
 import com.example.remote.custom.domain.CommentResult;
@@ -29,39 +29,39 @@ public class NewsPresenter {
 	}
 
 	/**
-	 * Detail loading and comment submission share one failure path, so onRequestFailed cannot tell
+	 * Detail loading and comment submission share one failure path, so onFailure cannot tell
 	 * which request failed.
 	 */
 	private RequestCallback<NewsDetail> detailListener = new RequestCallback<NewsDetail>() {
 		@Override
 		public void onSuccess(NewsDetail detail) {
-            presenter.onDetailLoaded(detail);
+            presenter.onSuccess(detail);
 		}
 
 		@Override
 		public void onFailure() {
-			presenter.onRequestFailed();
+			presenter.onFailure();
 		}
 	};
 
 	private RequestCallback<CommentResult> commentListener = new RequestCallback<CommentResult>() {
 		@Override
 		public void onSuccess(CommentResult result) {
-			presenter.onCommentResult(result);
+			presenter.onSuccess(result);
 		}
 
 		@Override
 		public void onFailure() {
-			presenter.onRequestFailed();
+			presenter.onFailure();
 		}
 	};
 
-	public void requestDetail(Map<String, String> params) {
-        // Each request code has its own listener: 3 here, and 26 in submitComment.
+	public void loadNewsDetail(Map<String, String> params) {
+        // Each request code has its own listener: 3 here, and 26 in collectNews.
         remote.request(3, params, detailListener, context);
 	}
 
-	public void submitComment(Map<String, String> params) {
+	public void collectNews(Map<String, String> params) {
         remote.request(26, params, commentListener, context);
 	}
 }

@@ -22,12 +22,12 @@ public class OrderRequest {
     /**
      * Field and constructor order here is view, client, context, unlike most request classes.
      */
-    private OrderContract.IOrderCallback view;
+    private OrderContract.OrderCallback view;
     private ApiClient apiClient;
     private Context context;
 
     @Inject
-    public OrderRequest(OrderContract.IOrderCallback view, ApiClient apiClient, Context context) {
+    public OrderRequest(OrderContract.OrderCallback view, ApiClient apiClient, Context context) {
         this.view = view;
         this.apiClient = apiClient;
         this.context = context;

@@ -13,12 +13,12 @@ import dagger.internal.Factory;
  * Providers are in view, client, context order to match the OrderRequest constructor.
  */
 public final class OrderRequestFactory implements Factory {
-  private final Provider<OrderContract.IOrderCallback> viewProvider;
+  private final Provider<OrderContract.OrderCallback> viewProvider;
   private final Provider<ApiClient> apiClientProvider;
   private final Provider<Context> contextProvider;
 
   public OrderRequestFactory(
-      Provider<OrderContract.IOrderCallback> viewProvider,
+      Provider<OrderContract.OrderCallback> viewProvider,
       Provider<ApiClient> apiClientProvider,
       Provider<Context> contextProvider) {
     // These checks apply only when Java assertions are enabled.
@@ -47,7 +47,7 @@ public final class OrderRequestFactory implements Factory {
    * Static helper that returns a new factory; parameters are in view, client, context order.
    */
   public static Factory<OrderRequest> create(
-      Provider<OrderContract.IOrderCallback> viewProvider,
+      Provider<OrderContract.OrderCallback> viewProvider,
       Provider<ApiClient> apiClientProvider,
       Provider<Context> contextProvider) {
     return new OrderRequestFactory(viewProvider, apiClientProvider, contextProvider);

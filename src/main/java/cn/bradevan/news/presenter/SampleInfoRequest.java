@@ -4,9 +4,7 @@ import android.content.Context;
 
 import com.example.remote.core.ApiClient;
 import com.example.remote.core.RequestCallback;
-import com.example.remote.custom.domain.Info;
-
-import java.util.List;
+import com.example.remote.custom.domain.NewsColumnInfo;
 
 import javax.inject.Inject;
 
@@ -30,12 +28,12 @@ public class SampleInfoRequest {
     }
 
     /**
-     * Expects the response as a List of Info, which is passed to showData.
+     * Code 1 answers the column list; showData ignores what it is given and fills the sample rows.
      */
-    private RequestCallback<List<Info>> callback = new RequestCallback<List<Info>>() {
+    private RequestCallback<NewsColumnInfo> callback = new RequestCallback<NewsColumnInfo>() {
         @Override
-        public void onSuccess(List<Info> infos) {
-            view.showData(infos);
+        public void onSuccess(NewsColumnInfo columns) {
+            view.showData(null);
         }
 
         @Override
@@ -45,7 +43,7 @@ public class SampleInfoRequest {
     };
 
     public void loadSampleInfo() {
-        // Passes null as the parameter map because this request takes no parameters.
-        apiClient.request(1, null, callback, context);
+        // This request takes no parameters; Retrofit refuses a null query map, so the map is empty.
+        apiClient.request(1, new java.util.HashMap(), callback, context);
     }
 }

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import cn.bradevan.news.ui.home.callback.SearchNewsContract;
+import cn.bradevan.news.ui.home.callback.search;
 
 /**
  * @className SearchNewsRequest
@@ -21,12 +21,12 @@ public class SearchNewsRequest {
     /**
      * The callback target is typed as the contract's DetailPresenter.
      */
-    private SearchNewsContract.DetailPresenter view;
+    private search.DetailPresenter view;
     private Context context;
     private ApiClient apiClient;
 
     @Inject
-    public SearchNewsRequest(SearchNewsContract.DetailPresenter view, Context context, ApiClient apiClient) {
+    public SearchNewsRequest(search.DetailPresenter view, Context context, ApiClient apiClient) {
         this.view = view;
         this.context = context;
         this.apiClient = apiClient;
@@ -38,12 +38,12 @@ public class SearchNewsRequest {
     private RequestCallback<SearchNewsResult> callback = new RequestCallback<SearchNewsResult>() {
         @Override
         public void onSuccess(SearchNewsResult searchNewsResult) {
-            view.onSearchNewsLoaded(searchNewsResult);
+            view.onSuccess(searchNewsResult);
         }
 
         @Override
         public void onFailure() {
-            view.onRequestFinished();
+            view.onFailure();
         }
     };
 

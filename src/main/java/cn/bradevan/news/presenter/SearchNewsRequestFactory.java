@@ -6,19 +6,19 @@ import com.example.remote.core.ApiClient;
 
 import javax.inject.Provider;
 
-import cn.bradevan.news.ui.home.callback.SearchNewsContract;
+import cn.bradevan.news.ui.home.callback.search;
 import dagger.internal.Factory;
 
 /**
  * Builds SearchNewsRequest instances; a new one for each get call.
  */
 public final class SearchNewsRequestFactory implements Factory {
-  private final Provider<SearchNewsContract.DetailPresenter> viewProvider;
+  private final Provider<search.DetailPresenter> viewProvider;
   private final Provider<Context> contextProvider;
   private final Provider<ApiClient> apiClientProvider;
 
   public SearchNewsRequestFactory(
-      Provider<SearchNewsContract.DetailPresenter> viewProvider,
+      Provider<search.DetailPresenter> viewProvider,
       Provider<Context> contextProvider,
       Provider<ApiClient> apiClientProvider) {
     // These checks apply only when Java assertions are enabled.
@@ -47,7 +47,7 @@ public final class SearchNewsRequestFactory implements Factory {
    * Static helper that returns a new factory over the given providers.
    */
   public static Factory<SearchNewsRequest> create(
-      Provider<SearchNewsContract.DetailPresenter> viewProvider,
+      Provider<search.DetailPresenter> viewProvider,
       Provider<Context> contextProvider,
       Provider<ApiClient> apiClientProvider) {
     return new SearchNewsRequestFactory(viewProvider, contextProvider, apiClientProvider);

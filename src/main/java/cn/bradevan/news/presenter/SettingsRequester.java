@@ -35,14 +35,14 @@ public class SettingsRequester {
     }
 
     /**
-     * Comments (kind 30) and replies (kind 32) share commentCallback, so the presenter gets
+     * Deletes (kind 30) and set-defaults (kind 32) share commentCallback, so the presenter gets
      * onCommentLoaded for both and cannot tell which request succeeded.
      */
-    public void submitComment(Map<String, String> params) {
+    public void deleteAddress(Map<String, String> params) {
         client.request(30, params, commentCallback, context);
     }
 
-    public void submitReply(Map<String, String> params) {
+    public void setDefaultAddress(Map<String, String> params) {
         client.request(32, params, commentCallback, context);
     }
 

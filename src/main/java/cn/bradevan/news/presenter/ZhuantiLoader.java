@@ -2,7 +2,7 @@ package cn.bradevan.news.presenter;
 
 import android.content.Context;
 
-import cn.bradevan.news.ui.zhuanti.view.ZhuantiContract;
+import cn.bradevan.news.ui.subject.contract.SubjectContract;
 
 import com.example.remote.core.ApiClient;
 import com.example.remote.core.RequestCallback;
@@ -16,11 +16,11 @@ public class ZhuantiLoader {
 
 
 
-    private ZhuantiContract.ZhuantiView presenter;
+    private SubjectContract.SubjectView presenter;
     private Context context;
     private ApiClient client;
     @Inject
-    public ZhuantiLoader(ZhuantiContract.ZhuantiView presenter, Context context, ApiClient client){
+    public ZhuantiLoader(SubjectContract.SubjectView presenter, Context context, ApiClient client){
         this.presenter=presenter;
         this.context=context;
         this.client=client;

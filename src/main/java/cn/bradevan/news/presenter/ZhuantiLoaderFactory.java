@@ -2,7 +2,7 @@ package cn.bradevan.news.presenter;
 
 import android.content.Context;
 
-import cn.bradevan.news.ui.zhuanti.view.ZhuantiContract;
+import cn.bradevan.news.ui.subject.contract.SubjectContract;
 
 import com.example.remote.core.ApiClient;
 
@@ -15,12 +15,12 @@ import javax.inject.Provider;
  * time.
  */
 public final class ZhuantiLoaderFactory implements Factory<ZhuantiLoader> {
-    private final Provider<ZhuantiContract.ZhuantiView> presenterProvider;
+    private final Provider<SubjectContract.SubjectView> presenterProvider;
     private final Provider<Context> contextProvider;
     private final Provider<ApiClient> clientProvider;
 
     public ZhuantiLoaderFactory(
-            Provider<ZhuantiContract.ZhuantiView> presenterProvider, Provider<Context> contextProvider, Provider<ApiClient> clientProvider) {
+            Provider<SubjectContract.SubjectView> presenterProvider, Provider<Context> contextProvider, Provider<ApiClient> clientProvider) {
         // Active only with assertions enabled; a null provider otherwise fails later in get().
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
@@ -39,7 +39,7 @@ public final class ZhuantiLoaderFactory implements Factory<ZhuantiLoader> {
      * Static creator for generated components; it stores the providers untouched.
      */
     public static Factory<ZhuantiLoader> create(
-            Provider<ZhuantiContract.ZhuantiView> presenterProvider, Provider<Context> contextProvider, Provider<ApiClient> clientProvider) {
+            Provider<SubjectContract.SubjectView> presenterProvider, Provider<Context> contextProvider, Provider<ApiClient> clientProvider) {
         return new ZhuantiLoaderFactory(presenterProvider, contextProvider, clientProvider);
     }
 }

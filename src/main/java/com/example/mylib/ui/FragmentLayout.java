@@ -81,4 +81,10 @@ import java.lang.annotation.Target;
     boolean autoLoad() default true;
 
     int code() default -1;
+
+    boolean hasBackButton() default true;
+
+    boolean lightStatusBar() default false;
+
+    boolean useEventBus() default false;
 }

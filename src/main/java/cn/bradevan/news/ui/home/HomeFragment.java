@@ -171,10 +171,10 @@ public class HomeFragment extends BaseEventFragment implements HomeContract.Cate
     @Override
     protected void onRetry() {
         super.onRetry();
-        presenter.loadColumns(dataService.createParams());
+        presenter.requestColumns(dataService.createParams());
     }
     @Override
-    public void showColumns(NewsColumnInfo allCategoryInfo) {
+    public void onSuccess(NewsColumnInfo allCategoryInfo) {
 
         hideLoading();
         String cacheUpdateTime = (String) AppPrefs.get(getContext(), "label_update_time", "");
@@ -256,7 +256,7 @@ public class HomeFragment extends BaseEventFragment implements HomeContract.Cate
     }
 
     @Override
-    public void onRequestFinished() {
+    public void onFailure() {
         showError();
     }
     @Override

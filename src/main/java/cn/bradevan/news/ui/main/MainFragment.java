@@ -59,7 +59,7 @@ public class MainFragment extends BaseFragment {
         // Re-applied on every resume so the tab text colors follow a skin change made while
         // another screen was in front.
         boolean isDefaultSkin = SkinUtils.isDefaultSkin(getContext());
-        AppLog.logTag("SKIN", "skin is default : " + isDefaultSkin);
+        AppLog.log("SKIN", "skin is default : " + isDefaultSkin);
 
         if (!isDefaultSkin) {
             m1RB.setTextColor(getResources().getColorStateList(R.color.sel_bottom_tab_night));

@@ -64,7 +64,7 @@ public class NewsPaperContainerFragment extends BaseFragment {
         // This runs on every resume, so the tab colours follow a skin change made while the
         // fragment was hidden.
         boolean isDefaultSkin = SkinUtils.isDefaultSkin(getContext());
-        AppLog.logTag("SKIN", "skin is default : " + isDefaultSkin);
+        AppLog.log("SKIN", "skin is default : " + isDefaultSkin);
         if (!isDefaultSkin) {
             mSTL.setmBarColor(getResources().getColor(R.color.skin_red_night));
             mSTL.setTextUnselectColor(getResources().getColor(R.color.tv_sub_night));

@@ -67,7 +67,7 @@ public class ShowFragment extends BaseFragment implements ShowContract.View2 {
 
         // The activity's application must be a CbmdApplication, or this cast throws
         // ClassCastException.
-        RemoteComponent applicationComponent = ((CbmdApplication)getActivity().getApplication()).getApplicationComponent();
+        RemoteComponent applicationComponent = ((CbmdApplication)getActivity().getApplication()).getRemoteComponent();
 
 
 
@@ -146,7 +146,7 @@ public class ShowFragment extends BaseFragment implements ShowContract.View2 {
     {
         // An empty store triggers a server request through the presenter; otherwise the cached
         // list is shown directly.
-        List<Info> listSampleInfo = InfoStoreHolder.getInstance().getInfoList();
+        List<Info> listSampleInfo = InfoStoreHolder.getInstance().getInfos();
 
         if(listSampleInfo.size() == 0)
         {

@@ -12,7 +12,7 @@ import cn.bradevan.news.manager.Navigator;
 import cn.bradevan.news.presenter.SubjectLoader;
 import cn.bradevan.news.ui.subject.contract.SubjectContract;
 import cn.bradevan.news.ui.subject.adapter.SubjectAdapter;
-import cn.bradevan.news.ui.subject.di.DaggerSubjectComponent;
+import cn.bradevan.news.ui.subject.di.SubjectComponent;
 import cn.bradevan.news.ui.subject.di.SubjectModule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -59,8 +59,8 @@ public class SubjectFragment extends BaseListFragment<Subject.NewslistEntity, Su
         RemoteComponent remoteComponent = ((CbmdApplication) getActivity().getApplication()).getRemoteComponent();
 
         // Injection runs after super.initView, so presenter and remote stay null until here;
-        // loadData must not run before this.
-        DaggerSubjectComponent.builder()
+        // onRetry must not run before this.
+        SubjectComponent.builder()
                 .remoteComponent(remoteComponent)
                 .subjectModule(new SubjectModule(getActivity(), this))
                 .build().inject(this);
@@ -85,11 +85,6 @@ public class SubjectFragment extends BaseListFragment<Subject.NewslistEntity, Su
     }
 
 
-    @Override
-    public void onFirstVisible() {
-        super.onFirstVisible();
-    }
-
     @Bind(R.id.rv_container)
     RecyclerView mHomeListRV;
 
@@ -99,7 +94,7 @@ public class SubjectFragment extends BaseListFragment<Subject.NewslistEntity, Su
     }
 
     @Override
-    public void loadData() {
+    public void onRetry() {
         // pageIndex is sent as a string and only advances after a non-empty page, so a failed or
         // empty load repeats the same page.
         Map map = remote.createParams();

@@ -31,7 +31,7 @@ public class MainActivity extends Activity {
         webView.getSettings().setAppCacheEnabled(true);
         // Enabling DOM storage a second time changes nothing; it is already set above.
         webView.getSettings().setDomStorageEnabled(true);
-        webView.loadUrl("http://203.0.113.10/news/api/electronic/index?paperDate=2017-05-12");
+        webView.loadUrl(new com.example.remote.custom.CustomRemoteBase().buildBaseUrl() + "electronic/index?paperDate=2017-05-12");
         // Registered after loadUrl; redirects on the first page may still reach this client.
         webView.setWebViewClient(new WebViewClient() {
             @Override

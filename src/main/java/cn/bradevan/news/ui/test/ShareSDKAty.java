@@ -6,7 +6,7 @@ import android.util.Log;
 
 import cn.bradevan.news.R;
 import cn.bradevan.news.manager.ShareManager;
-import cn.bradevan.news.manager.ThirdPartyManager;
+import cn.bradevan.news.manager.ShareManager2;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 
@@ -19,13 +19,13 @@ import java.util.HashMap;
 public class ShareSDKAty extends Activity {
 
     private ShareManager shareManager;
-    private ThirdPartyManager thirdPartyManager ;
+    private ShareManager2 thirdPartyManager ;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share);
         shareManager = ShareManager.getInstance();
-        thirdPartyManager = ThirdPartyManager.getInstance();
+        thirdPartyManager = ShareManager2.getInstance();
     }
 
     /**

@@ -124,7 +124,7 @@ public class SplashActivity extends AppCompatActivity implements SplashAdsContra
     @Override
     public void onAdsLoaded(AdsInfo adsInfo) {
         AppLog.log("ADS",adsInfo.toString());
-        ImageLoader.loadImage(this, adsInfo
+        ImageLoader.load(this, adsInfo
                 .getBootAdv().getAdvPic(),adImage);
         adImage.setOnClickListener(AdsClickListener.create(this,adsInfo));
     }

@@ -32,6 +32,6 @@ public class AppreciateH5ListAdapter extends BaseQuickAdapter<H5Info.AppH5ListEn
                 .setText(R.id.tv_home_list_item_src,"")
                 .setText(R.id.tv_addr_default,item.getCreateTime())
                 .setText(R.id.tv_home_list_item_comment,"");
-        ImageLoader.loadImage(mContext, item.getPic(), (ImageView) helper.getView(R.id.iv_home_list_item_pic1));
+        ImageLoader.load(mContext, item.getPic(), (ImageView) helper.getView(R.id.iv_home_list_item_pic1));
     }
 }

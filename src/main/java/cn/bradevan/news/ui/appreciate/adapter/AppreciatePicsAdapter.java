@@ -42,15 +42,15 @@ public class AppreciatePicsAdapter extends BaseMultiItemQuickAdapter<AppreciateI
          // Only the three-picture layout has pic2, pic3 and the count view, so they are touched
          // only for type 3.
          if(helper.getItemViewType() == 3){
-            ImageLoader.loadImage(mContext, PipeFields.firstField(pics), (ImageView) helper.getView(R.id.iv_home_list_item_pic1));
-            ImageLoader.loadImage(mContext, PipeFields.secondField(pics), (ImageView) helper.getView(R.id.iv_home_list_item_pic2));
-            ImageLoader.loadImage(mContext, PipeFields.thirdField(pics), (ImageView) helper.getView(R.id.iv_home_list_item_pic3));
+            ImageLoader.load(mContext, PipeFields.firstField(pics), (ImageView) helper.getView(R.id.iv_home_list_item_pic1));
+            ImageLoader.load(mContext, PipeFields.secondField(pics), (ImageView) helper.getView(R.id.iv_home_list_item_pic2));
+            ImageLoader.load(mContext, PipeFields.thirdField(pics), (ImageView) helper.getView(R.id.iv_home_list_item_pic3));
             // The count label shows how many fields the pics string holds, which may exceed the
             // three pictures shown.
             helper.setText(R.id.tv_home_list_item_pics, PipeFields.fieldCount(item.getPics()));
         }else{
             // Every other type binds just the first picture field into the single image view.
-            ImageLoader.loadImage(mContext, PipeFields.firstField(pics), (ImageView) helper.getView(R.id.iv_home_list_item_pic1));
+            ImageLoader.load(mContext, PipeFields.firstField(pics), (ImageView) helper.getView(R.id.iv_home_list_item_pic1));
         }
 
 

@@ -35,6 +35,6 @@ public class AppreciateVideoAdapter extends BaseQuickAdapter<AppreciateInfo.News
                 .setText(R.id.tv_appreciate_list_item_date,item.getReleaseTime())
                 .setText(R.id.tv_appreciate_list_item_comment,item.getCommentNums() + "");
 
-        ImageLoader.loadImage(mContext, item.getVideoPic(), (ImageView) helper.getView(R.id.iv_appreciate_list_item_pic));
+        ImageLoader.load(mContext, item.getVideoPic(), (ImageView) helper.getView(R.id.iv_appreciate_list_item_pic));
     }
 }

@@ -105,15 +105,15 @@ public final class DaggerAppreciateComponent implements AppreciateComponent {
     // class are set.
     this.videoInjector =
         AppreciateVideoFragmentMembersInjector.create(
-            MembersInjectors.<AppreciateVideoFragment>noOp(), presenterProvider, apiProvider);
+            MembersInjectors.noOp(), presenterProvider, apiProvider);
 
     this.vrInjector =
         AppreciateVRFragmentMembersInjector.create(
-            MembersInjectors.<AppreciateVRFragment>noOp(), presenterProvider, apiProvider);
+            MembersInjectors.noOp(), presenterProvider, apiProvider);
 
     this.picsInjector =
         AppreciatePicsFragmentMembersInjector.create(
-            MembersInjectors.<AppreciatePicsFragment>noOp(), presenterProvider, apiProvider);
+            MembersInjectors.noOp(), presenterProvider, apiProvider);
   }
 
   @Override
@@ -154,7 +154,7 @@ public final class DaggerAppreciateComponent implements AppreciateComponent {
     /**
      * Null module is rejected immediately instead of at build.
      */
-    public Builder setModule(AppreciateModule module) {
+    public Builder module(AppreciateModule module) {
       if (module == null) {
         throw new NullPointerException("appreciateListMoudle");
       }
@@ -165,7 +165,7 @@ public final class DaggerAppreciateComponent implements AppreciateComponent {
     /**
      * Null component is rejected immediately so build can rely on a set value.
      */
-    public Builder setApplicationComponent(RemoteComponent applicationComponent) {
+    public Builder initialize(RemoteComponent applicationComponent) {
       if (applicationComponent == null) {
         throw new NullPointerException("applicationConponent");
       }

@@ -98,7 +98,7 @@ public final class DaggerAppreciateH5Component implements AppreciateH5Component 
     // params factory.
     this.membersInjector =
         AppreciateH5FragmentMembersInjector.create(
-            MembersInjectors.<AppreciateH5Fragment>noOp(), presenterProvider, apiProvider);
+            MembersInjectors.noOp(), presenterProvider, apiProvider);
   }
 
   @Override
@@ -129,7 +129,7 @@ public final class DaggerAppreciateH5Component implements AppreciateH5Component 
     /**
      * Null is rejected at once rather than at build time.
      */
-    public Builder setModule(AppreciateH5Module module) {
+    public Builder module(AppreciateH5Module module) {
       if (module == null) {
         throw new NullPointerException("appreciateH5ListMoudle");
       }
@@ -140,7 +140,7 @@ public final class DaggerAppreciateH5Component implements AppreciateH5Component 
     /**
      * Null is rejected immediately so build can rely on a set value.
      */
-    public Builder setApplicationComponent(RemoteComponent applicationComponent) {
+    public Builder initialize(RemoteComponent applicationComponent) {
       if (applicationComponent == null) {
         throw new NullPointerException("applicationConponent");
       }

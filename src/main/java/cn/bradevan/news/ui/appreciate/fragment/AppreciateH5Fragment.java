@@ -34,7 +34,7 @@ import javax.inject.Inject;
  * an empty view through this annotation.
  */
 @FragmentLayout(layoutId = R.layout.fragment_recommended,useToolbar = false,
-        refreshEnabled = true,enableLoadMore = true,enableEmpty = true)
+        refreshEnabled = true,enableLoadMore = true,enableEmptyView = true)
 public class AppreciateH5Fragment extends BaseListFragment<H5Info.AppH5ListEntity, AppreciateH5ListAdapter> implements H5Contract.H5Callback {
 
     @Inject
@@ -90,12 +90,12 @@ public class AppreciateH5Fragment extends BaseListFragment<H5Info.AppH5ListEntit
     }
 
     @Override
-    public void readArguments() {
+    public void initData() {
     }
 
     @Override
-    public void onLoadMore() {
-        super.onLoadMore();
+    public void onLoadMoreRequested() {
+        super.onLoadMoreRequested();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class AppreciateH5Fragment extends BaseListFragment<H5Info.AppH5ListEntit
     }
 
     @Override
-    public void requestData() {
+    public void onRetry() {
         // Each request starts from the shared base parameters and adds paging. For example,
         // pageIndex 2 with size 20 asks for the third block of 20 rows if the index starts at 0.
         Map<String, String> param = params.createParams();

@@ -34,7 +34,7 @@ import javax.inject.Inject;
  * rv_recommended lookup applies here too.
  */
 @FragmentLayout(layoutId = R.layout.fragment_recommended,useToolbar = false,
-        refreshEnabled = true,enableLoadMore = true,enableEmpty = true)
+        refreshEnabled = true,enableLoadMore = true,enableEmptyView = true)
 public class AppreciatePicsFragment extends BaseListFragment<AppreciateInfo.NewslistEntity, AppreciatePicsAdapter> implements AppreciateContract.AppreciateCallback {
     @Inject
     AppreciateLoader presenter;
@@ -72,7 +72,7 @@ public class AppreciatePicsFragment extends BaseListFragment<AppreciateInfo.News
                 .build()
                 .inject(this);
 
-        // paramType is read after injection and before any request, because requestData sends it
+        // paramType is read after injection and before any request, because onRetry sends it
         // as the "type" parameter.
         paramType = getArguments().getInt("PARAM_TYPE");
         showLoading(true);
@@ -90,7 +90,7 @@ public class AppreciatePicsFragment extends BaseListFragment<AppreciateInfo.News
     }
 
     @Override
-    public void readArguments() {
+    public void initData() {
         // A missing PARAM_ID reads as 0.
         paramId = getArguments().getInt("PARAM_ID");
 
@@ -99,8 +99,8 @@ public class AppreciatePicsFragment extends BaseListFragment<AppreciateInfo.News
     }
 
     @Override
-    public void onLoadMore() {
-        super.onLoadMore();
+    public void onLoadMoreRequested() {
+        super.onLoadMoreRequested();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class AppreciatePicsFragment extends BaseListFragment<AppreciateInfo.News
     }
 
     @Override
-    public void requestData() {
+    public void onRetry() {
         // For example, paramType 3 with pageIndex 1 sends type "3", pageIndex "1" and pageSize
         // "20", on top of the base parameters.
         Map<String, String> param = params.createParams();

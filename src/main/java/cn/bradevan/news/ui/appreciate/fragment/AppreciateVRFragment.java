@@ -33,7 +33,7 @@ import javax.inject.Inject;
  * the video adapter.
  */
 @FragmentLayout(layoutId = R.layout.fragment_recommended,useToolbar = false,
-        refreshEnabled = true,enableLoadMore = true,enableEmpty = true)
+        refreshEnabled = true,enableLoadMore = true,enableEmptyView = true)
 public class AppreciateVRFragment extends BaseListFragment<AppreciateInfo.NewslistEntity, AppreciateVideoAdapter> implements AppreciateContract.AppreciateCallback {
 
     @Inject
@@ -87,7 +87,7 @@ public class AppreciateVRFragment extends BaseListFragment<AppreciateInfo.Newsli
     }
 
     @Override
-    public void readArguments() {
+    public void initData() {
         // A missing PARAM_ID reads as 0.
         paramId = getArguments().getInt("PARAM_ID");
 
@@ -96,8 +96,8 @@ public class AppreciateVRFragment extends BaseListFragment<AppreciateInfo.Newsli
     }
 
     @Override
-    public void onLoadMore() {
-        super.onLoadMore();
+    public void onLoadMoreRequested() {
+        super.onLoadMoreRequested();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class AppreciateVRFragment extends BaseListFragment<AppreciateInfo.Newsli
     }
 
     @Override
-    public void requestData() {
+    public void onRetry() {
         // For example, paramType 2 at pageIndex 0 sends type "2", pageIndex "0" and pageSize "20".
         Map<String, String> param = params.createParams();
         param.put("type", paramType + "");

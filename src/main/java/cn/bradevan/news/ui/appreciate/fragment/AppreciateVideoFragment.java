@@ -32,7 +32,7 @@ import javax.inject.Inject;
  * Shares the layout and list features of the other screens here, with the video adapter.
  */
 @FragmentLayout(layoutId = R.layout.fragment_recommended,useToolbar = false,
-        refreshEnabled = true,enableLoadMore = true,enableEmpty = true)
+        refreshEnabled = true,enableLoadMore = true,enableEmptyView = true)
 public class AppreciateVideoFragment extends BaseListFragment<AppreciateInfo.NewslistEntity, AppreciateVideoAdapter> implements AppreciateContract.AppreciateCallback {
 
     @Inject
@@ -70,7 +70,7 @@ public class AppreciateVideoFragment extends BaseListFragment<AppreciateInfo.New
                 .build()
                 .inject(this);
 
-        // Read before any request, since requestData sends paramType as "type".
+        // Read before any request, since onRetry sends paramType as "type".
         paramType = getArguments().getInt("PARAM_TYPE");
         showLoading(true);
         mRV.addOnItemTouchListener(new OnItemClickListener() {
@@ -84,7 +84,7 @@ public class AppreciateVideoFragment extends BaseListFragment<AppreciateInfo.New
     }
 
     @Override
-    public void readArguments() {
+    public void initData() {
         // A missing PARAM_ID reads as 0.
         paramId = getArguments().getInt("PARAM_ID");
 
@@ -93,8 +93,8 @@ public class AppreciateVideoFragment extends BaseListFragment<AppreciateInfo.New
     }
 
     @Override
-    public void onLoadMore() {
-        super.onLoadMore();
+    public void onLoadMoreRequested() {
+        super.onLoadMoreRequested();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class AppreciateVideoFragment extends BaseListFragment<AppreciateInfo.New
     }
 
     @Override
-    public void requestData() {
+    public void onRetry() {
         // For example, type "1", pageIndex "4" and pageSize "20" are added to the base parameters
         // from ParamsFactory.
         Map<String, String> param = params.createParams();

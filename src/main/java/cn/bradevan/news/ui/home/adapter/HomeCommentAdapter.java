@@ -36,7 +36,7 @@ public class HomeCommentAdapter extends BaseQuickAdapter<NewsComment.CommentsEnt
         }
 
         // ic_avatar is the placeholder shown while the avatar loads or when it has no picture.
-        ImageLoader.display(mContext, item.getPic(), (ImageView) helper.getView(R.id.iv_comment_avatar), R.drawable.ic_avatar);
+        ImageLoader.loadWithPlaceholder(mContext, item.getPic(), (ImageView) helper.getView(R.id.iv_comment_avatar), R.drawable.ic_avatar);
 
         helper.setText(R.id.tv_comment_date, item.getCreateTime());
         helper.setText(R.id.tv_comment_like, "" + item.getUpNums());
@@ -47,7 +47,7 @@ public class HomeCommentAdapter extends BaseQuickAdapter<NewsComment.CommentsEnt
         ImageView ivLike = helper.getView(R.id.tv_comment_like_icon);
         // A locally liked comment shows its server count plus one, so the user's own like appears
         // at once without a refetch.
-        if (NewsActionManager.getInstance(mContext).isLiked(""+item.getID())){
+        if (NewsActionManager.getInstance(mContext).isCommentLiked(""+item.getID())){
             ivLike.setImageResource(R.drawable.ic_like_press);
             helper.setText(R.id.tv_comment_like, ""+ (item.getUpNums() + 1));
         } else {

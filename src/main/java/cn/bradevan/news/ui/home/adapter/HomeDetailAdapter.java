@@ -48,18 +48,18 @@ public class HomeDetailAdapter extends BaseMultiItemQuickAdapter<NewsDetail.News
                 break;
             case 2:// 3图
                 String one = PipeFields.firstField(item.getPics());
-                ImageLoader.display(mContext,one, (ImageView) helper.getView(R.id.iv_home_list_item_pic1));
+                ImageLoader.load(mContext,one, (ImageView) helper.getView(R.id.iv_home_list_item_pic1));
                 String two = PipeFields.secondField(item.getPics());
-                ImageLoader.display(mContext,two, (ImageView) helper.getView(R.id.iv_home_list_item_pic2));
+                ImageLoader.load(mContext,two, (ImageView) helper.getView(R.id.iv_home_list_item_pic2));
                 String three = PipeFields.thirdField(item.getPics());
-                ImageLoader.display(mContext,three, (ImageView) helper.getView(R.id.iv_home_list_item_pic3));
+                ImageLoader.load(mContext,three, (ImageView) helper.getView(R.id.iv_home_list_item_pic3));
                 // The label shows the total number of pipe-separated pictures, which can exceed
                 // the three displayed.
                 helper.setText(R.id.tv_home_list_item_pics, PipeFields.fieldCount(item.getPics()));
                 break;
             case 1:// video
                 String videoPic = item.getVideoPic();
-                ImageLoader.display(mContext,videoPic, (ImageView) helper.getView(R.id.iv_msg_cover));
+                ImageLoader.load(mContext,videoPic, (ImageView) helper.getView(R.id.iv_msg_cover));
                 break;
                 default:
                     break;

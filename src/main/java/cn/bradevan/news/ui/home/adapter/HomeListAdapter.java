@@ -65,44 +65,44 @@ public class HomeListAdapter extends BaseMultiItemQuickAdapter<NewsList.Newslist
                 String no = PipeFields.firstField(item.getPics());
                 if (!TextUtils.isEmpty(no)) {
                     helper.getView(R.id.iv_home_list_item_pic1).setVisibility(View.VISIBLE);
-                    ImageLoader.display(mContext, no, (ImageView) helper.getView(R.id.iv_home_list_item_pic1));
+                    ImageLoader.load(mContext, no, (ImageView) helper.getView(R.id.iv_home_list_item_pic1));
                 } else {
                     helper.getView(R.id.iv_home_list_item_pic1).setVisibility(View.GONE);
                 }
                 break;
             case 2:// 1图
                 String one = PipeFields.firstField(item.getPics());
-                ImageLoader.display(mContext, one, (ImageView) helper.getView(R.id.iv_home_list_item_pic1));
+                ImageLoader.load(mContext, one, (ImageView) helper.getView(R.id.iv_home_list_item_pic1));
                 break;
             case 3:// 3图
                 String one1 = PipeFields.firstField(item.getPics());
-                ImageLoader.display(mContext, one1, (ImageView) helper.getView(R.id.iv_home_list_item_pic1));
+                ImageLoader.load(mContext, one1, (ImageView) helper.getView(R.id.iv_home_list_item_pic1));
                 String two = PipeFields.secondField(item.getPics());
-                ImageLoader.display(mContext, two, (ImageView) helper.getView(R.id.iv_home_list_item_pic2));
+                ImageLoader.load(mContext, two, (ImageView) helper.getView(R.id.iv_home_list_item_pic2));
                 String three = PipeFields.thirdField(item.getPics());
-                ImageLoader.display(mContext, three, (ImageView) helper.getView(R.id.iv_home_list_item_pic3));
+                ImageLoader.load(mContext, three, (ImageView) helper.getView(R.id.iv_home_list_item_pic3));
                 helper.setText(R.id.tv_home_list_item_pics, PipeFields.fieldCount(item.getPics()));
                 break;
             case 1:// video
                 String videoPic0 = item.getVideoPic();
-                ImageLoader.display(mContext, videoPic0, (ImageView) helper.getView(R.id.iv_msg_cover));
+                ImageLoader.load(mContext, videoPic0, (ImageView) helper.getView(R.id.iv_msg_cover));
                 break;
             case 4:
                 String videoPic1 = item.getVideoPic();
-                ImageLoader.display(mContext, videoPic1, (ImageView) helper.getView(R.id.iv_msg_cover));
+                ImageLoader.load(mContext, videoPic1, (ImageView) helper.getView(R.id.iv_msg_cover));
                 break;
             case 5:
                 String no1 = PipeFields.firstField(item.getPics());
                 if (!TextUtils.isEmpty(no1)) {
                     helper.getView(R.id.iv_home_list_item_pic1).setVisibility(View.VISIBLE);
-                    ImageLoader.display(mContext, no1, (ImageView) helper.getView(R.id.iv_home_list_item_pic1));
+                    ImageLoader.load(mContext, no1, (ImageView) helper.getView(R.id.iv_home_list_item_pic1));
                 } else {
                     helper.getView(R.id.iv_home_list_item_pic1).setVisibility(View.GONE);
                 }
                 break;
             case 6:
                 String videoPic3 = item.getVideoPic();
-                ImageLoader.display(mContext, videoPic3, (ImageView) helper.getView(R.id.iv_msg_cover));
+                ImageLoader.load(mContext, videoPic3, (ImageView) helper.getView(R.id.iv_msg_cover));
                 break;
             default:
                 break;

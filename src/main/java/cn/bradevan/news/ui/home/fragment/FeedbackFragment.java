@@ -18,7 +18,7 @@ import cn.bradevan.news.R;
 import cn.bradevan.news.core.CbmdApplication;
 import cn.bradevan.news.manager.Navigator;
 import cn.bradevan.news.presenter.HomeCommentLoader;
-import cn.bradevan.news.ui.home.contract.FeedbackContract;
+import cn.bradevan.news.ui.home.callback.feedback;
 import cn.bradevan.news.ui.home.inject.CommentModule;
 import cn.bradevan.news.ui.home.inject.DaggerFeedbackComponent;
 
@@ -36,7 +36,7 @@ import javax.inject.Inject;
  * Screen for writing a comment on a news item, or a reply when parentId is nonzero. It posts
  * through commentSubmitter and receives the outcome through the CommentRepository callbacks.
  */
-public class FeedbackFragment extends Fragment implements FeedbackContract.CommentRepository {
+public class FeedbackFragment extends Fragment implements feedback.CommentRepository {
 
     @Bind(R.id.et_feedback)
     EditText mCommentET;
@@ -85,8 +85,8 @@ public class FeedbackFragment extends Fragment implements FeedbackContract.Comme
 
     private void initData() {
         RemoteComponent component = ((CbmdApplication) getActivity().getApplication()).getRemoteComponent();
-        // Passing this as the contract lets the loader report back through onRequestStart and
-        // showCommentResult.
+        // Passing this as the contract lets the loader report back through onFailure and
+        // onSuccess.
         DaggerFeedbackComponent.builder().remoteComponent(component).commentModule(new CommentModule(getActivity(), this)).build().inject(this);
         newsId = getArguments().getLong("newsId");
         parentId = getArguments().getLong("parentId");
@@ -97,7 +97,7 @@ public class FeedbackFragment extends Fragment implements FeedbackContract.Comme
         mCommentBtn.setOnClickListener(this::submitComment);
     }
 
-    private void submitComment(View view) {
+    void submitComment(View view) {
         // Input that is only whitespace trims to empty and is rejected with a toast instead of
         // being posted.
         String content = mCommentET.getText().toString().trim();
@@ -128,12 +128,12 @@ public class FeedbackFragment extends Fragment implements FeedbackContract.Comme
     }
 
     @Override
-    public void onRequestStart() {
+    public void onFailure() {
 
     }
 
     @Override
-    public void showCommentResult(CommentResult commentResult) {
+    public void onSuccess(CommentResult commentResult) {
         // Only status "00001" counts as success; any other status shows the retry toast. In result
         // mode a success does nothing here, since the activity has usually finished already.
         if (commentResult.getStatus().equals("00001")) {

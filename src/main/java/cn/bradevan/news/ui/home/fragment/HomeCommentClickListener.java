@@ -3,7 +3,7 @@ package cn.bradevan.news.ui.home.fragment;
 import android.view.View;
 
 /**
- * Forwards view clicks to the fragment's onMenuClick, keeping the fragment reference instead of an
+ * Forwards view clicks to the fragment's openNewComment, keeping the fragment reference instead of an
  * anonymous class.
  */
 final class HomeCommentClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class HomeCommentClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onMenuClick(view);
+    fragment.openNewComment(view);
   }
 }

@@ -16,7 +16,7 @@ import cn.bradevan.news.manager.Navigator;
 import cn.bradevan.news.manager.NewsActionManager;
 import cn.bradevan.news.presenter.CommentListLoader;
 import cn.bradevan.news.ui.home.adapter.HomeCommentAdapter;
-import cn.bradevan.news.ui.home.contract.HomeCommentContract;
+import cn.bradevan.news.ui.home.callback.comment;
 import cn.bradevan.news.ui.home.inject.DaggerHomeCommentComponent;
 import cn.bradevan.news.ui.home.inject.HomeCommentModule;
 
@@ -43,7 +43,7 @@ import javax.inject.Inject;
  */
 @FragmentLayout(layoutId = R.layout.fragment_home_comment, refreshEnabled = false, showDivider = false, titleBarEnabled = true)
 public class HomeCommentFragment extends BaseListFragment<CommentsEntity, HomeCommentAdapter>
-        implements HomeCommentContract.CommentDataSource {
+        implements comment.CommentDataSource {
     @Bind(R.id.rv_home_comment)
     RecyclerView mHomeListRV;
 
@@ -80,7 +80,7 @@ public class HomeCommentFragment extends BaseListFragment<CommentsEntity, HomeCo
         mShareIV.setVisibility(View.INVISIBLE);
 
         RemoteComponent component = ((CbmdApplication) getActivity().getApplication()).getRemoteComponent();
-        // Injection happens before startLoading, because loadData reads the injected requestParams
+        // Injection happens before startLoading, because onRetry reads the injected requestParams
         // and commentListLoader.
         DaggerHomeCommentComponent.builder().remoteComponent(component).homeCommentModule(new HomeCommentModule(getActivity(), this)).build().inject(this);
         newsId = getArguments().getLong("newsId");
@@ -93,7 +93,7 @@ public class HomeCommentFragment extends BaseListFragment<CommentsEntity, HomeCo
                     case R.id.tv_comment_like_icon:
                         // Liking sends the comment ID as a string. The list is then redrawn, but
                         // no local data is changed.
-                        NewsActionManager.getInstance(getContext()).likeComment(dataList.get(position).getID() + "");
+                        NewsActionManager.getInstance(getContext()).addCommentLike(dataList.get(position).getID() + "");
                         adapter.notifyDataSetChanged();
                         break;
                 }
@@ -112,12 +112,12 @@ public class HomeCommentFragment extends BaseListFragment<CommentsEntity, HomeCo
     }
 
     @Override
-    public void setupActions() {
+    public void initData() {
         mDetailCommentList.setVisibility(View.INVISIBLE);
         mCommentTV.setOnClickListener(this::openNewComment);
     }
 
-    private void openNewComment(View view) {
+    void openNewComment(View view) {
         // A parentId of 0 means a top-level comment and not a reply.
         Navigator.openCommentForResult(this, newsId, 0L);
     }
@@ -128,14 +128,14 @@ public class HomeCommentFragment extends BaseListFragment<CommentsEntity, HomeCo
     }
 
     @Override
-    public void loadData() {
+    public void onRetry() {
         Map<String, String> params = requestParams.createParams();
         params.put("newsId", newsId + "");
-        commentListLoader.load(params);
+        commentListLoader.requestComments(params);
     }
 
     @Override
-    public void showComments(NewsComment comments) {
+    public void onSuccess(NewsComment comments) {
         List<CommentsEntity> lists = comments.getComments();
         // A null or empty page shows the empty state only when nothing has loaded yet; otherwise
         // it ends load-more.
@@ -158,7 +158,7 @@ public class HomeCommentFragment extends BaseListFragment<CommentsEntity, HomeCo
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onFailure() {
         showError();
     }
 

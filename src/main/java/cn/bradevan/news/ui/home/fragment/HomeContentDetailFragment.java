@@ -25,7 +25,7 @@ import cn.bradevan.news.manager.Navigator;
 import cn.bradevan.news.manager.NewsActionManager;
 import cn.bradevan.news.presenter.NewsPresenter;
 import cn.bradevan.news.ui.home.adapter.HomeDetailAdapter;
-import cn.bradevan.news.ui.home.callback.ContentDataSource;
+import cn.bradevan.news.ui.home.callback.content.ContentDataSource;
 import cn.bradevan.news.ui.home.inject.ContentModule;
 import cn.bradevan.news.ui.home.inject.DaggerHomeDetailComponent;
 import cn.bradevan.news.util.PipeFields;
@@ -250,14 +250,14 @@ public class HomeContentDetailFragment extends BaseFragment implements ContentDa
 
     final void onRetryClick(View view){
         mCollectIV.setImageResource(R.drawable.ic_collect_press);
-        NewsActionManager.getInstance(getContext()).collect("" + newsId);
+        NewsActionManager.getInstance(getContext()).addCollectLike("" + newsId);
         Map<String, String> params = paramBuilder.createParams();
         params.put("newsId", newsId + "");
 
         detailPresenter.collectNews(params);
     }
 
-    private boolean onDetailTouch(View view, MotionEvent motionEvent){
+    boolean onDetailTouch(View view, MotionEvent motionEvent){
         if (keyboardShown) {
             hideSoftInput();
             return true;
@@ -265,7 +265,7 @@ public class HomeContentDetailFragment extends BaseFragment implements ContentDa
         return false;
     }
 
-    private void onDetailScrolled(ObservableScrollView observer,
+    void onDetailScrolled(ObservableScrollView observer,
                                   int l, int t, int oldl, int oldt) {
         hideSoftInput();
     }
@@ -277,7 +277,7 @@ public class HomeContentDetailFragment extends BaseFragment implements ContentDa
     final void unregisterSkinView(View view){
         if (!hasReacted) {
             mLikeIV.setImageResource(R.drawable.ic_like_press);
-            NewsActionManager.getInstance(getContext()).like("" + newsId);
+            NewsActionManager.getInstance(getContext()).addLike("" + newsId);
             if (newsEntity != null) {
                 mLikeCountTV.setText("" + (newsEntity.getUpNums() + 1));
             }
@@ -288,7 +288,7 @@ public class HomeContentDetailFragment extends BaseFragment implements ContentDa
     private void removeSkinViews(View view) {
         if (!hasReacted) {
             mUnLikeIV.setImageResource(R.drawable.ic_unlike_press);
-            NewsActionManager.getInstance(getContext()).dislike(newsId + "");
+            NewsActionManager.getInstance(getContext()).addUnlike(newsId + "");
             if (newsEntity != null) {
                 mUnLikeCountTV.setText((newsEntity.getDownNums() + 1) + "");
             }
@@ -312,7 +312,7 @@ public class HomeContentDetailFragment extends BaseFragment implements ContentDa
     }
 
     @Override
-    public void showDetail(NewsDetail newsDetail) {
+    public void onSuccess(NewsDetail newsDetail) {
         newsEntity = newsDetail.getNews();
         if (newsEntity != null) {
             String dropPic = PipeFields.firstField(newsEntity.getPics());
@@ -347,7 +347,7 @@ public class HomeContentDetailFragment extends BaseFragment implements ContentDa
 
             boolean isLiked = newsActionManager.isLiked("" + newsId);
 
-            boolean isDislike = newsActionManager.isDisliked("" + newsId);
+            boolean isDislike = newsActionManager.isUnliked("" + newsId);
 
             if (isLiked) {
                 mLikeIV.setImageResource(R.drawable.ic_like_press);
@@ -369,12 +369,12 @@ public class HomeContentDetailFragment extends BaseFragment implements ContentDa
     }
 
     @Override
-    public void showComments(CommentResult commentResult) {
+    public void onSuccess(CommentResult commentResult) {
 
     }
 
     @Override
-    public void onRequestFinished() {
+    public void onFailure() {
         showError();
     }
 

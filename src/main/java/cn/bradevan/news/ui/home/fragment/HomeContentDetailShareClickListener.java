@@ -3,7 +3,8 @@ package cn.bradevan.news.ui.home.fragment;
 import android.view.View;
 
 /**
- * Clicks routed here call onPraiseClick; the class name does not match the target method.
+ * Clicks routed here call unregisterSkinView, the like handler; the class name does not match the
+ * target method.
  */
 final class HomeContentDetailShareClickListener implements View.OnClickListener {
   private final HomeContentDetailFragment fragment;
@@ -18,6 +19,6 @@ final class HomeContentDetailShareClickListener implements View.OnClickListener 
 
   @Override
   public void onClick(View view) {
-    fragment.onPraiseClick(view);
+    fragment.unregisterSkinView(view);
   }
 }

@@ -38,7 +38,7 @@ class HomeLabelFragment$1 extends TagAdapter<NewsColumnInfo.ColumnslistEntity> {
         return hotWord;
     }
 
-    private void removeFromShown(int position, View v) {
+    void removeFromShown(int position, View v) {
         if (fragment.shownList.size() == 2) {
             ToastUtil.show(fragment.getContext(), "最少保留2个频道");
             return;

@@ -37,7 +37,7 @@ class HomeLabelFragment$2 extends TagAdapter<NewsColumnInfo.ColumnslistEntity> {
         return hotWord;
     }
 
-    private void moveToShown(int position, View v) {
+    void moveToShown(int position, View v) {
         NewsColumnInfo.ColumnslistEntity ce = fragment.recommendList.get(position);
         fragment.recommendList.remove(ce);
         if (ce.getIsBusiness() == 1) {

@@ -59,7 +59,7 @@ public class HomeLabelFragment extends BaseFragment {
     }
 
     // 保存频道设置，发送事件后关闭页面
-    private void removeSkinViews(View v) {
+    void removeSkinViews(View v) {
         addKeyboardListener();
         EventBus.getDefault().post(new BaseEvent());
         getActivity().finish();

@@ -22,7 +22,7 @@ import cn.bradevan.news.manager.Navigator;
 import cn.bradevan.news.presenter.NewsListLoader;
 import cn.bradevan.news.ui.home.AdsActivity;
 import cn.bradevan.news.ui.home.adapter.HomeListAdapter;
-import cn.bradevan.news.ui.home.callback.HomeListCallbacks;
+import cn.bradevan.news.ui.home.callback.list;
 import cn.bradevan.news.ui.home.inject.DaggerHomeListComponent;
 import cn.bradevan.news.ui.home.inject.HomeListModule;
 import cn.bradevan.news.util.PipeFields;
@@ -54,7 +54,7 @@ import javax.inject.Inject;
 
 @FragmentLayout(layoutId = R.layout.fragment_home_list, useToolbar = false, keepState = true, lazyLoad = true)
 public class HomeListFragment extends BaseListFragment<NewsList.NewslistBean, HomeListAdapter>
-        implements BGABanner.Adapter, HomeListCallbacks.ListDataSource {
+        implements BGABanner.Adapter, list.ListDataSource {
 
     @Bind(R.id.rv_container)
     RecyclerView mHomeListRV;
@@ -152,7 +152,7 @@ public class HomeListFragment extends BaseListFragment<NewsList.NewslistBean, Ho
         adapter.setEnableLoadMore(false);
         adapter.addHeaderView(headerView);
         bannerView.setAdapter(this);
-        bannerView.setOnItemClickListener((banner, itemView, model, position) ->
+        bannerView.setDelegate((banner, itemView, model, position) ->
                 onBannerItemClick(banner, itemView, model, position));
     }
 
@@ -177,11 +177,11 @@ public class HomeListFragment extends BaseListFragment<NewsList.NewslistBean, Ho
     }
 
     @Override
-    public void resetFlags() {
-        super.resetFlags();
+    public void refreshData() {
         bannerLoaded = false;
         adsAdded = false;
         zhuantiAdded = false;
+        super.refreshData();
     }
 
     @Override
@@ -197,11 +197,11 @@ public class HomeListFragment extends BaseListFragment<NewsList.NewslistBean, Ho
         params.put("pageIndex", page + "");
         params.put("pageSize", "20");
         params.put("appID", "0");
-        newsLoader.load(params);
+        newsLoader.requestNewsList(params);
     }
 
     @Override
-    public void onDataLoaded(NewsList newsList) {
+    public void onSuccess(NewsList newsList) {
         finishLoading();
         if (!bannerLoaded) {
             bannerList = newsList.getLs1();
@@ -219,9 +219,9 @@ public class HomeListFragment extends BaseListFragment<NewsList.NewslistBean, Ho
                 headerView.setVisibility(View.GONE);
             }
 
-            List<NewsList.ColumnslistEntity> listEntityList = newsList.getColumnslist();
-            List<List<NewsList.ColumnslistEntity>> columnes = new ArrayList<>();
-            List<NewsList.ColumnslistEntity> tempList = null;
+            List<NewsList.ColumnslistBean> listEntityList = newsList.getColumnslist();
+            List<List<NewsList.ColumnslistBean>> columnes = new ArrayList<>();
+            List<NewsList.ColumnslistBean> tempList = null;
             for (int i = 0; i < listEntityList.size(); i++) {
                 if (i % 4 == 0) {
                     tempList = new ArrayList<>();
@@ -233,8 +233,8 @@ public class HomeListFragment extends BaseListFragment<NewsList.NewslistBean, Ho
                 }
             }
         }
-        List<NewsList.NewslistBean> dataList = newsList.getNewslist();
-        if (dataList.size() == 0) {
+        List<NewsList.NewslistBean> items = newsList.getNewslist();
+        if (items.size() == 0) {
             if (adapter.getData().size() == 0) {
                 showEmptyView();
             } else {
@@ -245,8 +245,8 @@ public class HomeListFragment extends BaseListFragment<NewsList.NewslistBean, Ho
                 hideLoading();
             }
         } else {
-            if (dataList != null && dataList.size() > 0) {
-                dataList.addAll(dataList);
+            if (items != null && items.size() > 0) {
+                dataList.addAll(items);
                 if (!adsAdded) {
                     adsAdded = true;
                     NewsList.AdvertisementBean ab = newsList.getAdvertisement();
@@ -279,7 +279,7 @@ public class HomeListFragment extends BaseListFragment<NewsList.NewslistBean, Ho
                             ztItem.setPics(ztBean.getZtPic());
                         }
                         ztItem.setID(ztBean.getID());
-                        ztItem.setTitleText(ztBean.getZtName());
+                        ztItem.setTitle(ztBean.getZtName());
                         ztItem.setIsDel(ztBean.getIsDel());
                         dataList.add(0, ztItem);
                     }
@@ -312,14 +312,14 @@ public class HomeListFragment extends BaseListFragment<NewsList.NewslistBean, Ho
     }
 
     @Override
-    public void onRequestFinished() {
+    public void onFailure() {
         showError();
     }
 
     protected void showUpdateDialog(String message, final String url) {
         AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
         dialog.setMessage(message.replace("|", "\n"));
-        dialog.setTitleText("更新提示(需要相关权限)");
+        dialog.setTitle("更新提示(需要相关权限)");
         dialog.setPositiveButton("确认",
                 (di, which) -> startOrStopDownload(url, di, which));
         dialog.setCancelable(false);
@@ -336,7 +336,7 @@ public class HomeListFragment extends BaseListFragment<NewsList.NewslistBean, Ho
         }
     }
 
-    private void startOrStopDownload(String url, DialogInterface dialog, int which) {
+    void startOrStopDownload(String url, DialogInterface dialog, int which) {
         Log.e("------------", "is_downloading----------> " + isDownloading);
         if (isDownloading) {
             isDownloading = false;
@@ -346,7 +346,7 @@ public class HomeListFragment extends BaseListFragment<NewsList.NewslistBean, Ho
             intent.putExtra("Key_App_Name", "示例资讯");
             intent.putExtra("Key_Down_Url", url);
 
-            if (ServiceUtils.isServiceRunning(getActivity(), UpdateService.class.toString())) {
+            if (ServiceUtils.isServiceRunning(getActivity(), UpdateService.class.getName())) {
                 getActivity().stopService(intent);
             }
             getActivity().startService(intent);

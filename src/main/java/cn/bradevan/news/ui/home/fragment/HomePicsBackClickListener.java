@@ -3,7 +3,7 @@ package cn.bradevan.news.ui.home.fragment;
 import android.view.View;
 
 /**
- * Forwards clicks to onBackClick on the pictures container.
+ * Forwards clicks to onDetailClick on the pictures container.
  */
 final class HomePicsBackClickListener implements View.OnClickListener {
   private final HomePicsContainerFragment fragment;
@@ -18,6 +18,6 @@ final class HomePicsBackClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onBackClick(view);
+    fragment.onDetailClick(view);
   }
 }

@@ -3,7 +3,7 @@ package cn.bradevan.news.ui.home.fragment;
 import android.view.View;
 
 /**
- * Routes a click to the fragment's onBackClick; holds the fragment for as long as the view keeps
+ * Routes a click to the fragment's onShareClick; holds the fragment for as long as the view keeps
  * this listener.
  */
 final class HomePicsContainerClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class HomePicsContainerClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(android.view.View view) {
-    fragment.onBackClick(view);
+    fragment.onShareClick(view);
   }
 }

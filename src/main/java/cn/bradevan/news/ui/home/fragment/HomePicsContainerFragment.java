@@ -23,7 +23,7 @@ import cn.bradevan.news.core.CbmdApplication;
 import cn.bradevan.news.manager.NewsActionManager;
 import cn.bradevan.news.manager.Navigator;
 import cn.bradevan.news.presenter.NewsPresenter;
-import cn.bradevan.news.ui.home.callback.ContentCallbacks.ContentDataSource;
+import cn.bradevan.news.ui.home.callback.content.ContentDataSource;
 import cn.bradevan.news.ui.home.inject.ContentModule;
 import cn.bradevan.news.ui.home.inject.DaggerHomeDetailComponent;
 import cn.bradevan.news.util.SkinUtil;
@@ -113,7 +113,7 @@ public class HomePicsContainerFragment extends BaseFragment implements ContentDa
         // comp
         RemoteComponent remoteComponent = ((CbmdApplication) getActivity().getApplication()).getRemoteComponent();
         DaggerHomeDetailComponent.builder()
-                .initialize(remoteComponent)
+                .remoteComponent(remoteComponent)
                 .contentModule(new ContentModule(getActivity(), this))
                 .build()
                 .inject(this);
@@ -214,37 +214,37 @@ public class HomePicsContainerFragment extends BaseFragment implements ContentDa
      */
     final void onCollectClick(View v) {
         // The icon and the local mark are updated before the request, so they stay set even if
-        // presenter.collect fails.
+        // presenter.collectNews fails.
         mCollectIV.setImageResource(R.drawable.ic_collect_press);
-        NewsActionManager.getInstance(getContext()).markCollected("" + newsId);
+        NewsActionManager.getInstance(getContext()).addCollectLike("" + newsId);
 
         // The news id is sent as a string, for example 42 becomes "42".
         Map params = apiParams.createParams();
         params.put("newsId", "" + newsId);
-        presenter.collect(params);
+        presenter.collectNews(params);
     }
 
     /**
      * @param v v
      */
-    private void onShareClick(View v) {
+    void onShareClick(View v) {
         showShare();
     }
 
     @Override
-    public void showNewsDetail(NewsDetail newsDetail) {
+    public void onSuccess(NewsDetail newsDetail) {
     }
 
     @Override
-    public void showCommentResult(CommentResult commentResult) {
+    public void onSuccess(CommentResult commentResult) {
 
     }
 
     /**
-     * Every finished request shows the error view, whether it succeeded or not.
+     * A failed request shows the error view.
      */
     @Override
-    public void onRequestFinished() {
+    public void onFailure() {
         showError();
     }
 

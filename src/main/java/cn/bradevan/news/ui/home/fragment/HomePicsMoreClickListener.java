@@ -3,7 +3,7 @@ package cn.bradevan.news.ui.home.fragment;
 import android.view.View;
 
 /**
- * Clicks routed here call unregisterSkinView on the pictures container.
+ * Clicks routed here call onCollectClick on the pictures container.
  */
 final class HomePicsMoreClickListener implements View.OnClickListener {
   private final HomePicsContainerFragment fragment;
@@ -18,6 +18,6 @@ final class HomePicsMoreClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.unregisterSkinView(view);
+    fragment.onCollectClick(view);
   }
 }

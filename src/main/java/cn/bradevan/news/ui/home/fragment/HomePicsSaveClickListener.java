@@ -3,7 +3,7 @@ package cn.bradevan.news.ui.home.fragment;
 import android.view.View;
 
 /**
- * Clicks routed here call updateKeyboardState on the pictures container.
+ * Clicks routed here call onCommentClick on the pictures container.
  */
 final class HomePicsSaveClickListener implements View.OnClickListener {
   private final HomePicsContainerFragment fragment;
@@ -18,6 +18,6 @@ final class HomePicsSaveClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.updateKeyboardState(view);
+    fragment.onCommentClick(view);
   }
 }

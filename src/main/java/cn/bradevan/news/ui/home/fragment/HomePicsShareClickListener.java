@@ -3,7 +3,7 @@ package cn.bradevan.news.ui.home.fragment;
 import android.view.View;
 
 /**
- * Clicks routed here call onRetryClick on the pictures container.
+ * Clicks routed here call onVideoClick on the pictures container.
  */
 final class HomePicsShareClickListener implements View.OnClickListener {
   private final HomePicsContainerFragment fragment;
@@ -18,6 +18,6 @@ final class HomePicsShareClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onRetryClick(view);
+    fragment.onVideoClick(view);
   }
 }

@@ -14,7 +14,7 @@ import butterknife.Bind;
 import cn.bradevan.news.R;
 import cn.bradevan.news.core.CbmdApplication;
 import cn.bradevan.news.presenter.HotKeyRequest;
-import cn.bradevan.news.ui.home.callback.SearchCallbacks.HotKeyView;
+import cn.bradevan.news.ui.home.callback.hotkey.HotKeyView;
 import cn.bradevan.news.ui.home.hotkey.HotkeyCache;
 import cn.bradevan.news.ui.home.inject.HomeSearchComponentImpl;
 import cn.bradevan.news.ui.home.inject.SearchModule;
@@ -101,7 +101,7 @@ public class HomeSearchFragment extends BaseFragment implements HotKeyView {
         //footer
         View footerView = View.inflate(getContext(), R.layout.footer_hotkey, null); // 底部布局
         hotKeyAdapter.addFooterView(footerView);
-        hotKeyAdapter.getFooterLayout().setOnClickListener(HomeSearchClickListener.create(this));
+        hotKeyAdapter.getFooterLayout().setOnClickListener(this::onClearClick);
         //recycler view listener
         mHotkeyCacheRV.addOnItemTouchListener(new CItemClickListener()
         );
@@ -124,7 +124,7 @@ public class HomeSearchFragment extends BaseFragment implements HotKeyView {
     }
 
     @Override
-    public void showHotKeys(HotKeyResult hotKeyResult) {
+    public void onSuccess(HotKeyResult hotKeyResult) {
         // The array is built in the same order as keyWords, so a tag position indexes both of
         // them.
         keyWords = hotKeyResult.getKeyWords();
@@ -163,7 +163,7 @@ public class HomeSearchFragment extends BaseFragment implements HotKeyView {
      * @param flowLayout FlowLayout
      * @return boolean 是否结束事件
      */
-    private boolean onTagClick(View view, int position, com.example.mylib.ui.flowlayout.FlowLayout flowLayout) {
+    boolean onTagClick(View view, int position, com.example.mylib.ui.flowlayout.FlowLayout flowLayout) {
         // Reads from keyWords, which matches the displayed tags because the same list built the
         // tag array.
         String content = keyWords.get(position).getKeyWord();
@@ -176,7 +176,7 @@ public class HomeSearchFragment extends BaseFragment implements HotKeyView {
      *
      * @param v v
      */
-    private void onSearchClick(View v) {
+    void onSearchClick(View v) {
         //输入字符串不能为空
         String content = mSearchContentET.getText().toString().trim();
         // The input is trimmed first, so input made only of spaces counts as empty.
@@ -255,7 +255,7 @@ public class HomeSearchFragment extends BaseFragment implements HotKeyView {
     }
 
     @Override
-    public void onRequestFinished() {
+    public void onFailure() {
         showError();
     }
     ///////////////////////////////////////////////////////////////////////////

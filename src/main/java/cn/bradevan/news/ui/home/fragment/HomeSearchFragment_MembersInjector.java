@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects HomeSearchFragment: base members first, then a new HotKeyRequest as presenter and
+ * Injects HomeSearchFragment: base members first, then a new HotKeyRequest as hotKeyRequest and
  * apiParams from the providers.
  */
 public final class HomeSearchFragment_MembersInjector implements MembersInjector {
@@ -42,7 +42,7 @@ public final class HomeSearchFragment_MembersInjector implements MembersInjector
     }
     // Base members come first so subclass fields are set afterwards.
     membersInjector.injectMembers(instance);
-    instance.presenter = publicRepositoryProvider.get();
+    instance.hotKeyRequest = publicRepositoryProvider.get();
     instance.apiParams = thisParamsProvider.get();
   }
 

@@ -11,8 +11,8 @@ import cn.bradevan.news.core.CbmdApplication;
 import cn.bradevan.news.manager.Navigator;
 import cn.bradevan.news.presenter.SearchNewsRequest;
 import cn.bradevan.news.ui.home.adapter.SearchResultAdapter;
-import cn.bradevan.news.ui.home.contract.SearchContract;
-import cn.bradevan.news.ui.home.di.DaggerHomeSearchResultComponent;
+import cn.bradevan.news.ui.home.callback.search;
+import cn.bradevan.news.ui.home.inject.HomeSearchResultComponentImpl;
 import cn.bradevan.news.ui.home.inject.PresenterModule;
 import cn.bradevan.news.util.PipeFields;
 
@@ -31,12 +31,12 @@ import java.util.Map;
 import javax.inject.Inject;
 
 /**
- * Layout is inflated by the base class from this annotation; hasLazyLoad means loadData runs on
+ * Layout is inflated by the base class from this annotation; lazyLoad means onRetry runs on
  * first visibility rather than at creation.
  */
 @FragmentLayout(layoutId = R.layout.fragment_home_search_result, hasToolbar = true, lazyLoad = true)
 public class HomeSearchResultFragment extends BaseListFragment<SearchNewsResult.NewsEntity,
-        SearchResultAdapter> implements SearchContract.DetailPresenter {
+        SearchResultAdapter> implements search.DetailPresenter {
 
     @Inject
     SearchNewsRequest searchService;
@@ -67,9 +67,9 @@ public class HomeSearchResultFragment extends BaseListFragment<SearchNewsResult.
         setTitleText("搜索新闻");
 
         RemoteComponent component = ((CbmdApplication) getActivity().getApplication()).getRemoteComponent();
-        // Injection must happen here, before loadData touches searchService or requestParams; both
+        // Injection must happen here, before onRetry touches searchService or requestParams; both
         // stay null until inject(this) returns.
-        DaggerHomeSearchResultComponent.builder()
+        HomeSearchResultComponentImpl.builder()
                 .remoteComponent(component)
                 .presenterModule(new PresenterModule(getActivity(), this))
                 .build()
@@ -101,7 +101,7 @@ public class HomeSearchResultFragment extends BaseListFragment<SearchNewsResult.
 
     @Override
     public void initData() {
-        // A missing "PARAM_TARGET" leaves keyword null, which loadData then sends as the text
+        // A missing "PARAM_TARGET" leaves keyword null, which onRetry then sends as the text
         // "null".
         keyword = getArguments().getString("PARAM_TARGET");
     }
@@ -112,9 +112,9 @@ public class HomeSearchResultFragment extends BaseListFragment<SearchNewsResult.
     }
 
     @Override
-    public void loadData() {
+    public void onRetry() {
         // Each call asks for the page at the current pageIndex, twenty items per page; pageIndex
-        // only advances in showSearchResult after a non-empty page.
+        // only advances in onSuccess after a non-empty page.
         Map params = requestParams.createParams();
         // Concatenating with "" turns a null keyword into the string "null" rather than throwing.
         params.put("txt", "" + keyword);
@@ -124,7 +124,7 @@ public class HomeSearchResultFragment extends BaseListFragment<SearchNewsResult.
     }
 
     @Override
-    public void showSearchResult(SearchNewsResult searchNewsResult) {
+    public void onSuccess(SearchNewsResult searchNewsResult) {
         // The refresh indicator is stopped first so it clears on every result, empty or not.
         stopRefreshWithDelay();
 
@@ -165,7 +165,7 @@ public class HomeSearchResultFragment extends BaseListFragment<SearchNewsResult.
 
 
     @Override
-    public void onLoadFailed() {
+    public void onFailure() {
         showError();
     }
 }

@@ -21,7 +21,7 @@ import cn.bradevan.news.manager.Navigator;
 import cn.bradevan.news.manager.NewsActionManager;
 import cn.bradevan.news.presenter.NewsPresenter;
 import cn.bradevan.news.ui.home.adapter.HomeDetailAdapter;
-import cn.bradevan.news.ui.home.contract.NewsDetailContract;
+import cn.bradevan.news.ui.home.callback.content;
 import cn.bradevan.news.ui.home.inject.ContentModule;
 import cn.bradevan.news.ui.home.inject.DaggerHomeDetailComponent;
 
@@ -49,7 +49,7 @@ import javax.inject.Inject;
  * 视频详情页面
  */
 @FragmentLayout(layoutId = R.layout.fragment_home_video_detail, hasToolbar = false, lazyLoad = true)
-public class HomeVideoDetailFragment extends BaseFragment implements NewsDetailContract.ContentDataSource {
+public class HomeVideoDetailFragment extends BaseFragment implements content.ContentDataSource {
 
     @Inject
     NewsPresenter newsService;
@@ -120,12 +120,12 @@ public class HomeVideoDetailFragment extends BaseFragment implements NewsDetailC
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // decorView must be set before hideSystemUi, which does nothing while it is null.
         newsId = getArguments().getLong("NEWS_ID", -1L);
         decorView = getActivity().getWindow().getDecorView();
         hideSystemUi();
-        // adjustTopMargin reads rootView, so the layout has to be inflated before initView runs.
+        // adjustTopMargin reads rootView, so the layout has to be inflated before initViews runs.
         adjustTopMargin();
         // Injection must come before initData, whose setupViews uses requestParams and
         // newsService.
@@ -154,7 +154,7 @@ public class HomeVideoDetailFragment extends BaseFragment implements NewsDetailC
         // waiting for the server response.
         mCollectIV.setImageResource(R.drawable.ic_collect_press);
 
-        NewsActionManager.getInstance(getContext()).saveCollect("" + newsId);
+        NewsActionManager.getInstance(getContext()).addCollectLike("" + newsId);
         // 提交收藏
         Map params = requestParams.createParams();
         params.put("newsId", "" + newsId);
@@ -164,7 +164,7 @@ public class HomeVideoDetailFragment extends BaseFragment implements NewsDetailC
     final void onBackClick(View view) {
         if (!hasVoted) {
             mLikeIV.setImageResource(R.drawable.ic_like_press);
-            NewsActionManager.getInstance(getContext()).saveLike("" + newsId);
+            NewsActionManager.getInstance(getContext()).addLike("" + newsId);
 
             if (news != null)
                 mLikeCountTV.setText("" + (news.getUpNums() + 1));
@@ -176,7 +176,7 @@ public class HomeVideoDetailFragment extends BaseFragment implements NewsDetailC
     final void onRetryClick(View view) {
         if (!hasVoted) {
             mUnLikeIV.setImageResource(R.drawable.ic_unlike_press);
-            NewsActionManager.getInstance(getContext()).saveUnlike("" + newsId);
+            NewsActionManager.getInstance(getContext()).addUnlike("" + newsId);
 
             if (news != null)
                 mUnLikeCountTV.setText("" + (news.getDownNums() + 1));
@@ -368,7 +368,7 @@ public class HomeVideoDetailFragment extends BaseFragment implements NewsDetailC
     }
 
     @Override
-    public void showNewsDetail(NewsDetail newsDetail) {
+    public void onSuccess(NewsDetail newsDetail) {
         // With null news no views are filled and no player starts; the loading view is still
         // hidden below.
         news = newsDetail.getNews();
@@ -440,12 +440,12 @@ public class HomeVideoDetailFragment extends BaseFragment implements NewsDetailC
     }
 
     @Override
-    public void showComments(CommentResult commentResult) {
+    public void onSuccess(CommentResult commentResult) {
 
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onFailure() {
         showError();
     }
 
@@ -482,7 +482,7 @@ public class HomeVideoDetailFragment extends BaseFragment implements NewsDetailC
         Navigator.openHomeVideo(getContext(), newsId);
     }
 
-    private void removeSkinViews(View view) {
+    void removeSkinViews(View view) {
         Navigator.openComment(getContext(), newsId, 0L);
     }
 }

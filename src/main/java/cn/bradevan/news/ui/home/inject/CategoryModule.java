@@ -2,7 +2,7 @@ package cn.bradevan.news.ui.home.inject;
 
 import android.content.Context;
 
-import cn.bradevan.news.ui.home.callback.CategoryDataSource;
+import cn.bradevan.news.ui.home.callback.HomeContract.CategoryDataSource;
 
 import dagger.Provides;
 

@@ -1,6 +1,6 @@
 package cn.bradevan.news.ui.home.inject;
 
-import cn.bradevan.news.ui.home.callback.CategoryDataSource;
+import cn.bradevan.news.ui.home.callback.HomeContract.CategoryDataSource;
 
 import dagger.internal.Factory;
 

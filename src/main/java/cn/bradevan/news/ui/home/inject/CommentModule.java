@@ -2,7 +2,7 @@ package cn.bradevan.news.ui.home.inject;
 
 import android.content.Context;
 
-import cn.bradevan.news.ui.home.callback.CommentRepository;
+import cn.bradevan.news.ui.home.callback.feedback.CommentRepository;
 
 import dagger.Provides;
 

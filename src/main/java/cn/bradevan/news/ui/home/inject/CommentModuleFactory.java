@@ -1,6 +1,6 @@
 package cn.bradevan.news.ui.home.inject;
 
-import cn.bradevan.news.ui.home.callback.CommentRepository;
+import cn.bradevan.news.ui.home.callback.feedback.CommentRepository;
 
 import dagger.internal.Factory;
 

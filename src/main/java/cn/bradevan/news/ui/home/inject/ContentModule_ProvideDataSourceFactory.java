@@ -1,6 +1,6 @@
 package cn.bradevan.news.ui.home.inject;
 
-import cn.bradevan.news.ui.home.callback.ContentDataSource;
+import cn.bradevan.news.ui.home.callback.content.ContentDataSource;
 
 import dagger.internal.Factory;
 

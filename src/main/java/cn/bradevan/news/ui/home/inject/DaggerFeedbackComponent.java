@@ -4,7 +4,7 @@ import android.content.Context;
 
 import cn.bradevan.news.presenter.HomeCommentLoader;
 import cn.bradevan.news.presenter.HomeCommentLoaderFactory;
-import cn.bradevan.news.ui.home.callback.CommentRepository;
+import cn.bradevan.news.ui.home.callback.feedback.CommentRepository;
 import cn.bradevan.news.ui.home.fragment.FeedbackFragment;
 import cn.bradevan.news.ui.home.fragment.FeedbackFragmentInjector;
 
@@ -91,7 +91,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
 
         // The no-op supertype injector means only this class's own fields are filled.
         this.membersInjector = FeedbackFragmentInjector.create(
-                MembersInjectors.<FeedbackFragment>noOp(), presenterProvider, customProvider);
+                MembersInjectors.noOp(), presenterProvider, customProvider);
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
             return this;
         }
 
-        public FeedbackComponentBuilder applicationComponent(RemoteComponent applicationComponent) {
+        public FeedbackComponentBuilder remoteComponent(RemoteComponent applicationComponent) {
             if (applicationComponent == null) {
                 throw new NullPointerException("applicationConponent");
             }

@@ -3,8 +3,8 @@ package cn.bradevan.news.ui.home.inject;
 import android.content.Context;
 
 import cn.bradevan.news.presenter.CommentListLoader;
-import cn.bradevan.news.presenter.CommentListLoaderFactory;
-import cn.bradevan.news.ui.home.callback.CommentDataSource;
+import cn.bradevan.news.presenter.CommentRequesterFactory;
+import cn.bradevan.news.ui.home.callback.comment.CommentDataSource;
 import cn.bradevan.news.ui.home.fragment.HomeCommentFragment;
 import cn.bradevan.news.ui.home.fragment.HomeCommentFragmentInjector;
 
@@ -72,7 +72,7 @@ public final class DaggerHomeCommentComponent implements HomeCommentComponent {
         };
 
         // Each get() builds a new loader from the data source, context and API client.
-        this.repositoryProvider = CommentListLoaderFactory.create(commentPresenterProvider, contextProvider, coreProvider);
+        this.repositoryProvider = CommentRequesterFactory.create(commentPresenterProvider, contextProvider, coreProvider);
         this.customProvider = new Factory<ParamsFactory>() {
             @Override
             public ParamsFactory get() {
@@ -86,7 +86,7 @@ public final class DaggerHomeCommentComponent implements HomeCommentComponent {
 
         // The no-op supertype injector means only this class's own fields are filled.
         this.membersInjector = HomeCommentFragmentInjector.create(
-                MembersInjectors.<HomeCommentFragment>noOp(), repositoryProvider, customProvider);
+                MembersInjectors.noOp(), repositoryProvider, customProvider);
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class DaggerHomeCommentComponent implements HomeCommentComponent {
             return this;
         }
 
-        public HomeCommentComponentBuilder applicationComponent(RemoteComponent applicationComponent) {
+        public HomeCommentComponentBuilder remoteComponent(RemoteComponent applicationComponent) {
             if (applicationComponent == null) {
                 throw new NullPointerException("applicationConponent");
             }

@@ -3,7 +3,7 @@ package cn.bradevan.news.ui.home.inject;
 import android.content.Context;
 
 import cn.bradevan.news.presenter.HomePresenter;
-import cn.bradevan.news.presenter.HomePresenterFactory;
+import cn.bradevan.news.presenter.ColumnRequesterFactory;
 import cn.bradevan.news.ui.home.HomeFragment;
 import cn.bradevan.news.ui.home.HomeFragmentMembersInjector;
 import cn.bradevan.news.ui.home.callback.HomeContract.CategoryDataSource;
@@ -72,7 +72,7 @@ public final class DaggerHomeComponent implements HomeComponent {
         };
 
         // Each get() builds a new presenter from the category data source, context and API client.
-        this.repositoryProvider = HomePresenterFactory.create(homeAdapterProvider, contextProvider, coreProvider);
+        this.repositoryProvider = ColumnRequesterFactory.create(homeAdapterProvider, contextProvider, coreProvider);
         this.customProvider = new Factory<ParamsFactory>() {
             @Override
             public ParamsFactory get() {
@@ -86,7 +86,7 @@ public final class DaggerHomeComponent implements HomeComponent {
 
         // The no-op supertype injector means only this class's own fields are filled.
         this.membersInjector = HomeFragmentMembersInjector.create(
-                MembersInjectors.<HomeFragment>noOp(), repositoryProvider, customProvider);
+                MembersInjectors.noOp(), repositoryProvider, customProvider);
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class DaggerHomeComponent implements HomeComponent {
         /**
          * Null is refused at once, so build() only sees a missing value if this was never called.
          */
-        public HomeComponentBuilder homeModule(CategoryModule homeModule) {
+        public HomeComponentBuilder categoryModule(CategoryModule homeModule) {
             if (homeModule == null) {
                 throw new NullPointerException("homeModule");
             }
@@ -125,7 +125,7 @@ public final class DaggerHomeComponent implements HomeComponent {
             return this;
         }
 
-        public HomeComponentBuilder applicationComponent(RemoteComponent applicationComponent) {
+        public HomeComponentBuilder remoteComponent(RemoteComponent applicationComponent) {
             if (applicationComponent == null) {
                 throw new NullPointerException("applicationConponent");
             }

@@ -3,8 +3,8 @@ package cn.bradevan.news.ui.home.inject;
 import android.content.Context;
 
 import cn.bradevan.news.presenter.NewsPresenter;
-import cn.bradevan.news.presenter.NewsPresenterFactory;
-import cn.bradevan.news.ui.home.callback.ContentDataSource;
+import cn.bradevan.news.presenter.DetailRequesterFactory;
+import cn.bradevan.news.ui.home.callback.content.ContentDataSource;
 import cn.bradevan.news.ui.home.fragment.HomeContentDetailFragment;
 import cn.bradevan.news.ui.home.fragment.HomeContentDetailFragmentInjector;
 import cn.bradevan.news.ui.home.fragment.HomePicsContainerFragment;
@@ -85,7 +85,7 @@ public final class DaggerHomeDetailComponent implements HomeDetailComponent {
 
         // Argument order here is context first, unlike the other components; each get() builds a
         // new presenter.
-        this.repositoryProvider = NewsPresenterFactory.create(contextProvider, presenterProvider, coreProvider);
+        this.repositoryProvider = DetailRequesterFactory.create(contextProvider, presenterProvider, coreProvider);
         this.customProvider = new Factory<ParamsFactory>() {
             @Override
             public ParamsFactory get() {
@@ -100,17 +100,17 @@ public final class DaggerHomeDetailComponent implements HomeDetailComponent {
         // Every fragment injector gets the same two providers, so each fragment gets its own
         // presenter instance.
         this.contentDetailInjector = HomeContentDetailFragmentInjector.create(
-                MembersInjectors.<HomeContentDetailFragment>noOp(), repositoryProvider, customProvider);
+                MembersInjectors.noOp(), repositoryProvider, customProvider);
         this.picsInjector = HomePicsContainerFragment_MembersInjector.create(
-                MembersInjectors.<HomePicsContainerFragment>noOp(), repositoryProvider, customProvider);
+                MembersInjectors.noOp(), repositoryProvider, customProvider);
         this.videoInjector = HomeVideoDetailFragment_MembersInjector.create(
-                MembersInjectors.<HomeVideoDetailFragment>noOp(), repositoryProvider, customProvider);
+                MembersInjectors.noOp(), repositoryProvider, customProvider);
 
         // The newspaper fragments, though in another package, are wired from this same graph.
         this.newsPaperInjector = NewsPaperFragmentMembersInjector.create(
-                MembersInjectors.<NewsPaperFragment>noOp(), repositoryProvider, customProvider);
+                MembersInjectors.noOp(), repositoryProvider, customProvider);
         this.newsPaperBkInjector = NewsPaperFragmentBKMembersInjector.create(
-                MembersInjectors.<NewsPaperFragmentBK>noOp(), repositoryProvider, customProvider);
+                MembersInjectors.noOp(), repositoryProvider, customProvider);
     }
 
     /**
@@ -164,7 +164,7 @@ public final class DaggerHomeDetailComponent implements HomeDetailComponent {
         /**
          * Null is refused at once, so build() only sees a missing value if this was never called.
          */
-        public HomeDetailComponentBuilder homeDetailModule(ContentModule homeDetailModule) {
+        public HomeDetailComponentBuilder contentModule(ContentModule homeDetailModule) {
             if (homeDetailModule == null) {
                 throw new NullPointerException("homeDetailModule");
             }
@@ -172,7 +172,7 @@ public final class DaggerHomeDetailComponent implements HomeDetailComponent {
             return this;
         }
 
-        public HomeDetailComponentBuilder applicationComponent(RemoteComponent applicationComponent) {
+        public HomeDetailComponentBuilder remoteComponent(RemoteComponent applicationComponent) {
             if (applicationComponent == null) {
                 throw new NullPointerException("applicationConponent");
             }

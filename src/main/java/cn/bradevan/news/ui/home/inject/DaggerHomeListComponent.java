@@ -3,8 +3,8 @@ package cn.bradevan.news.ui.home.inject;
 import android.content.Context;
 
 import cn.bradevan.news.presenter.NewsListLoader;
-import cn.bradevan.news.presenter.NewsListLoaderFactory;
-import cn.bradevan.news.ui.home.callback.ListDataSource;
+import cn.bradevan.news.presenter.NewsListRequesterFactory;
+import cn.bradevan.news.ui.home.callback.list.ListDataSource;
 import cn.bradevan.news.ui.home.fragment.HomeListFragment;
 import cn.bradevan.news.ui.home.fragment.HomeListFragmentInjector;
 
@@ -74,7 +74,7 @@ public final class DaggerHomeListComponent implements HomeListComponent {
         };
 
         // Each get() builds a new loader from the list data source, context and API client.
-        this.repositoryProvider = NewsListLoaderFactory.create(presenterProvider, contextProvider, coreProvider);
+        this.repositoryProvider = NewsListRequesterFactory.create(presenterProvider, contextProvider, coreProvider);
 
         this.customProvider = new Factory<ParamsFactory>() {
             @Override
@@ -89,7 +89,7 @@ public final class DaggerHomeListComponent implements HomeListComponent {
 
         // The no-op supertype injector means only this class's own fields are filled.
         this.membersInjector = HomeListFragmentInjector.create(
-                MembersInjectors.<HomeListFragment>noOp(), repositoryProvider, customProvider);
+                MembersInjectors.noOp(), repositoryProvider, customProvider);
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class DaggerHomeListComponent implements HomeListComponent {
             return this;
         }
 
-        public HomeListComponentBuilder applicationComponent(RemoteComponent applicationComponent) {
+        public HomeListComponentBuilder initialize(RemoteComponent applicationComponent) {
             if (applicationComponent == null) {
                 throw new NullPointerException("applicationConponent");
             }

@@ -1,6 +1,6 @@
 package cn.bradevan.news.ui.home.inject;
 
-import cn.bradevan.news.ui.home.callback.CommentDataSource;
+import cn.bradevan.news.ui.home.callback.comment.CommentDataSource;
 
 import dagger.internal.Factory;
 

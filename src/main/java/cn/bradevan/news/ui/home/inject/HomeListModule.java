@@ -2,7 +2,7 @@ package cn.bradevan.news.ui.home.inject;
 
 import android.content.Context;
 
-import cn.bradevan.news.ui.home.callback.ListDataSource;
+import cn.bradevan.news.ui.home.callback.list.ListDataSource;
 
 import dagger.Provides;
 

@@ -1,6 +1,6 @@
 package cn.bradevan.news.ui.home.inject;
 
-import cn.bradevan.news.ui.home.callback.ListDataSource;
+import cn.bradevan.news.ui.home.callback.list.ListDataSource;
 
 import dagger.internal.Factory;
 

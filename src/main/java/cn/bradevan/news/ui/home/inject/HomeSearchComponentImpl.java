@@ -4,7 +4,7 @@ import android.content.Context;
 
 import cn.bradevan.news.presenter.HotKeyRequest;
 import cn.bradevan.news.presenter.HotKeyRequestFactory;
-import cn.bradevan.news.ui.home.callback.HotKeyView;
+import cn.bradevan.news.ui.home.callback.hotkey.HotKeyView;
 import cn.bradevan.news.ui.home.fragment.HomeSearchFragment;
 import cn.bradevan.news.ui.home.fragment.HomeSearchFragment_MembersInjector;
 
@@ -134,7 +134,7 @@ public final class HomeSearchComponentImpl implements HomeSearchComponent {
       return new HomeSearchComponentImpl(this);
     }
 
-    public Builder setSearchModule(SearchModule searchModule) {
+    public Builder searchModule(SearchModule searchModule) {
       if (searchModule == null) {
         throw new NullPointerException("searchModule");
       }
@@ -142,7 +142,7 @@ public final class HomeSearchComponentImpl implements HomeSearchComponent {
       return this;
     }
 
-    public Builder setApplicationComponent(RemoteComponent applicationComponent) {
+    public Builder init(RemoteComponent applicationComponent) {
       if (applicationComponent == null) {
         throw new NullPointerException("applicationConponent");
       }

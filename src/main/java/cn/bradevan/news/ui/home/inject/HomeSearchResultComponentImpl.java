@@ -4,7 +4,7 @@ import android.content.Context;
 
 import cn.bradevan.news.presenter.SearchNewsRequest;
 import cn.bradevan.news.presenter.SearchNewsRequestFactory;
-import cn.bradevan.news.ui.home.callback.DetailPresenter;
+import cn.bradevan.news.ui.home.callback.search.DetailPresenter;
 import cn.bradevan.news.ui.home.fragment.HomeSearchResultFragment;
 import cn.bradevan.news.ui.home.fragment.HomeSearchResultFragment_MembersInjector;
 
@@ -135,7 +135,7 @@ public final class HomeSearchResultComponentImpl implements HomeSearchResultComp
       return new HomeSearchResultComponentImpl(this);
     }
 
-    public Builder setSearchResultModule(PresenterModule searchResultModule) {
+    public Builder presenterModule(PresenterModule searchResultModule) {
       if (searchResultModule == null) {
         throw new NullPointerException("searchResultModule");
       }
@@ -143,7 +143,7 @@ public final class HomeSearchResultComponentImpl implements HomeSearchResultComp
       return this;
     }
 
-    public Builder setApplicationComponent(RemoteComponent applicationComponent) {
+    public Builder remoteComponent(RemoteComponent applicationComponent) {
       if (applicationComponent == null) {
         throw new NullPointerException("applicationConponent");
       }

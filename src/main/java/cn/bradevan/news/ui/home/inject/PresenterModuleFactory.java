@@ -1,6 +1,6 @@
 package cn.bradevan.news.ui.home.inject;
 
-import cn.bradevan.news.ui.home.callback.DetailPresenter;
+import cn.bradevan.news.ui.home.callback.search.DetailPresenter;
 
 import dagger.internal.Factory;
 

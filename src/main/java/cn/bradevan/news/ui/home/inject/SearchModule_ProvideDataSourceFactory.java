@@ -1,6 +1,6 @@
 package cn.bradevan.news.ui.home.inject;
 
-import cn.bradevan.news.ui.home.callback.HotKeyView;
+import cn.bradevan.news.ui.home.callback.hotkey.HotKeyView;
 
 import dagger.internal.Factory;
 

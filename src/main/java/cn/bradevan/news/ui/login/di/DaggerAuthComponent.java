@@ -47,7 +47,7 @@ public final class DaggerAuthComponent implements AuthComponent {
     initialize(builder);
   }
 
-  public static Builder build() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -150,7 +150,7 @@ public final class DaggerAuthComponent implements AuthComponent {
       return this;
     }
 
-    public Builder applicationComponent(RemoteComponent applicationConponent) {
+    public Builder remoteComponent(RemoteComponent applicationConponent) {
       if (applicationConponent == null) {
         throw new NullPointerException("applicationConponent");
       }

@@ -39,7 +39,7 @@ public final class DaggerLoginComponent implements LoginComponent {
     initialize(builder);
   }
 
-  public static Builder build() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -121,7 +121,7 @@ public final class DaggerLoginComponent implements LoginComponent {
       return this;
     }
 
-    public Builder applicationComponent(RemoteComponent applicationConponent) {
+    public Builder remoteComponent(RemoteComponent applicationConponent) {
       if (applicationConponent == null) {
         throw new NullPointerException("applicationConponent");
       }

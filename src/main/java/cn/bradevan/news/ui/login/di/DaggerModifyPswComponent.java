@@ -123,7 +123,7 @@ public final class DaggerModifyPswComponent implements ModifyPswComponent {
       return this;
     }
 
-    public Builder applicationComponent(RemoteComponent applicationConponent) {
+    public Builder remoteComponent(RemoteComponent applicationConponent) {
       if (applicationConponent == null) {
         throw new NullPointerException("applicationConponent");
       }

@@ -84,7 +84,7 @@ public class BindFragment extends BaseFragment implements CommentContract.Commen
         }
     }
 
-    private void removeSkinViews(View view) {
+    void removeSkinViews(View view) {
         String phoneStr=phoneNumET.getText().toString().trim();
         String codeStr=codeET.getText().toString().trim();
         String pswStr=pswET.getText().toString().trim();

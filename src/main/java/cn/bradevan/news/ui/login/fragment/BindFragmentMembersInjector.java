@@ -39,7 +39,7 @@ public final class BindFragmentMembersInjector implements MembersInjector<BindFr
     supertypeInjector.injectMembers(instance);
     // A new get() is made on every injection; whether it returns a shared instance depends on the
     // provider's scope.
-    instance.presenter = presenterProvider.get();
+    instance.loginRequester = presenterProvider.get();
     instance.requestParams = paramsProvider.get();
   }
 

@@ -112,7 +112,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.LoginVi
     final void onRetryClick(View view) {
         openId = shareManager.getPlatformUserId(getContext(), SinaWeibo.NAME);
         if (TextUtils.isEmpty(openId)) {
-            shareManager.authorizeSina(getActivity(), openIdListener);
+            shareManager.authorizeWeibo(getActivity(), openIdListener);
         } else {
             loginWithOpenId(openId);
         }
@@ -126,7 +126,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.LoginVi
         Navigator.openLoginType3(getContext());
     }
 
-    private void removeSkinViews(View view) {
+    void removeSkinViews(View view) {
         String mobile = phoneET.getText().toString().trim();
         String password = pswET.getText().toString().trim();
         if (TextUtils.isEmpty(mobile)) {

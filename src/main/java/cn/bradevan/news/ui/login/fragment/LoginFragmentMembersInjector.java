@@ -38,7 +38,7 @@ public final class LoginFragmentMembersInjector implements MembersInjector<Login
     // The base class is injected first, then presenter and requestParams; the instance must not be
     // null.
     supertypeInjector.injectMembers(instance);
-    instance.presenter = presenterProvider.get();
+    instance.loginRequest = presenterProvider.get();
     instance.requestParams = paramsProvider.get();
   }
 

@@ -77,7 +77,7 @@ public class ModifyPswStep1Fragment extends BaseFragment implements CommentContr
         }
     }
 
-    private void removeSkinViews(View view) {
+    void removeSkinViews(View view) {
         String codeStr=codeET.getText().toString().trim();
         String phoneStr=phoneNumET.getText().toString().trim();
         if(TextUtils.isEmpty(phoneStr)){

@@ -38,7 +38,7 @@ public final class ModifyPswStep1MembersInjector
     }
     // The supertype is injected first; each call takes a new value from each provider.
     supertypeInjector.injectMembers(instance);
-    instance.presenter = presenterProvider.get();
+    instance.loginRequester = presenterProvider.get();
     instance.requestParams = paramsProvider.get();
   }
 

@@ -71,7 +71,7 @@ public class RegistFragment extends BaseFragment implements CommentContract.Comm
         // The cast assumes the application object is a CbmdApplication; injection has to finish
         // before the click listeners in initData can use presenter.
         RemoteComponent tingRemote = ((CbmdApplication)getActivity().getApplication()).getRemoteComponent();
-        DaggerAuthComponent.build()
+        DaggerAuthComponent.builder()
                 .remoteComponent(tingRemote)
                 .bindModule(new CommentModule(getActivity(), this))
                 .build()

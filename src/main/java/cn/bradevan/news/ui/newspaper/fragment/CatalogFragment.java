@@ -152,18 +152,16 @@ public class CatalogFragment extends BaseListFragment<CatalogResult.ElectronicRe
 
     }
 
-    @Override
     public void onLoadError() {
         showError();
     }
 
     /**
-     * Changing the date reloads at once; any entries already in the list stay there and the new
-     * ones are appended after them.
+     * Changing the date reloads at once; the entries of the old date are cleared first.
      */
     public void setPaperDate(String paperDate){
         this.paperDate = paperDate;
-        this.onRetry();
+        refreshData();
     }
 
 }

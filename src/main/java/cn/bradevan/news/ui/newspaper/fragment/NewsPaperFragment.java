@@ -11,7 +11,7 @@ import cn.bradevan.news.R;
 import cn.bradevan.news.core.CbmdApplication;
 import cn.bradevan.news.manager.Navigator;
 import cn.bradevan.news.presenter.NewsPresenter;
-import cn.bradevan.news.ui.home.callback.ContentContract;
+import cn.bradevan.news.ui.home.callback.content;
 import cn.bradevan.news.ui.home.inject.ContentModule;
 import cn.bradevan.news.ui.home.inject.DaggerHomeDetailComponent;
 import cn.bradevan.news.util.PipeFields;
@@ -19,6 +19,7 @@ import cn.bradevan.news.util.PipeFields;
 import com.example.mylib.ui.BaseFragment;
 import com.example.mylib.ui.FragmentLayout;
 import com.example.remote.core.di.RemoteComponent;
+import com.example.remote.custom.CustomRemoteBase;
 import com.example.remote.custom.ParamsFactory;
 import com.example.remote.custom.domain.CommentResult;
 import com.example.remote.custom.domain.NewsDetail;
@@ -36,7 +37,7 @@ import javax.inject.Inject;
  * views by hand.
  */
 @FragmentLayout(layoutId = R.layout.fragment_newspaper,hasTitle = false)
-public class NewsPaperFragment extends BaseFragment implements ContentContract.ContentDataSource {
+public class NewsPaperFragment extends BaseFragment implements content.ContentDataSource {
 
     WebView webView;
     public ProgressBar progressBar;
@@ -50,7 +51,7 @@ public class NewsPaperFragment extends BaseFragment implements ContentContract.C
      * initViews appends today's date once; setPaperDate rebuilds the whole string, so dates never
      * pile up there.
      */
-    private String baseUrl = "http://203.0.113.10/BuildingMaterials/api/electronic/index?paperDate=";
+    private String baseUrl = new CustomRemoteBase().buildBaseUrl() + "electronic/index?paperDate=";
 
     public static NewsPaperFragment newInstance(Bundle bundle) {
         NewsPaperFragment fragment = new NewsPaperFragment();
@@ -148,7 +149,7 @@ public class NewsPaperFragment extends BaseFragment implements ContentContract.C
     }
 
     @Override
-    public void showNewsDetail(NewsDetail newsDetail) {
+    public void onSuccess(NewsDetail newsDetail) {
         NewsDetail.NewsEntity entity = newsDetail.getNews();
         int articleType = newsDetail.getNews().getType();
 
@@ -162,13 +163,12 @@ public class NewsPaperFragment extends BaseFragment implements ContentContract.C
     }
 
     @Override
-    public void showComment(CommentResult commentResult) {
+    public void onSuccess(CommentResult commentResult) {
 
     }
 
     @Override
-    public void onRequestFinished() {
-        // Every finished request shows the error view, even after a successful article opened.
+    public void onFailure() {
         showError();
     }
 
@@ -176,7 +176,7 @@ public class NewsPaperFragment extends BaseFragment implements ContentContract.C
      * Rebuilds the URL for the given date and sets up and reloads the WebView again.
      */
     public void setPaperDate(String date) {
-        baseUrl = "http://203.0.113.10/BuildingMaterials/api/electronic/index?paperDate=" + date;
+        baseUrl = new CustomRemoteBase().buildBaseUrl() + "electronic/index?paperDate=" + date;
         setupWebView();
     }
 }

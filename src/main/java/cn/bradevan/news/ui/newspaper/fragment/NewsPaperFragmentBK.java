@@ -13,7 +13,7 @@ import cn.bradevan.news.R;
 import cn.bradevan.news.core.CbmdApplication;
 import cn.bradevan.news.manager.Navigator;
 import cn.bradevan.news.presenter.NewsPresenter;
-import cn.bradevan.news.ui.home.callback.ContentContract;
+import cn.bradevan.news.ui.home.callback.content;
 import cn.bradevan.news.ui.home.inject.ContentModule;
 import cn.bradevan.news.ui.home.inject.DaggerHomeDetailComponent;
 import cn.bradevan.news.util.PipeFields;
@@ -22,6 +22,7 @@ import com.example.mylib.ui.BaseFragment;
 import com.example.mylib.ui.FragmentLayout;
 import com.example.mylib.webx5.X5WebView;
 import com.example.remote.core.di.RemoteComponent;
+import com.example.remote.custom.CustomRemoteBase;
 import com.example.remote.custom.ParamsFactory;
 import com.example.remote.custom.domain.CommentResult;
 import com.example.remote.custom.domain.NewsDetail;
@@ -47,7 +48,7 @@ import javax.inject.Inject;
  * article screens.
  */
 @FragmentLayout(layoutId = R.layout.fragment_newspaper_bk,hasTitle = false)
-public class NewsPaperFragmentBK extends BaseFragment implements ContentContract.ContentDataSource {
+public class NewsPaperFragmentBK extends BaseFragment implements content.ContentDataSource {
 
     @Bind(R.id.pb_newspaper)
     public ProgressBar mPageLoadingProgressBar;
@@ -65,7 +66,7 @@ public class NewsPaperFragmentBK extends BaseFragment implements ContentContract
      * The date is appended to this prefix once in initViews, giving for example
      * "...index?paperDate=2016-03-07".
      */
-    private String baseUrl = "http://203.0.113.10/BuildingMaterials/api/electronic/index?paperDate=";
+    private String baseUrl = new CustomRemoteBase().buildBaseUrl() + "electronic/index?paperDate=";
     @Override
     protected void initViews(){
 
@@ -206,7 +207,7 @@ public class NewsPaperFragmentBK extends BaseFragment implements ContentContract
     }
 
     @Override
-    public void showNewsDetail(NewsDetail newsDetail) {
+    public void onSuccess(NewsDetail newsDetail) {
         NewsDetail.NewsEntity entity = newsDetail.getNews();
         // Types 0 to 3 choose the target screen just as catalog taps do; other types open nothing.
         int articleType = newsDetail.getNews().getType();
@@ -221,14 +222,12 @@ public class NewsPaperFragmentBK extends BaseFragment implements ContentContract
     }
 
     @Override
-    public void showComment(CommentResult commentResult) {
+    public void onSuccess(CommentResult commentResult) {
 
     }
 
     @Override
-    public void onRequestFinished() {
-        // Every finished request shows the error view, including those that already opened an
-        // article.
+    public void onFailure() {
         showError();
     }
 

@@ -78,7 +78,7 @@ public final class DaggerCatalogComponent implements CatalogComponent {
     // ParamsFactory are set on the fragment.
     this.fragmentInjector =
         CatalogFragmentMembersInjector.create(
-            MembersInjectors.<CatalogFragment>noOp(), presenterProvider, dataProvider);
+            MembersInjectors.noOp(), presenterProvider, dataProvider);
   }
 
   @Override
@@ -116,7 +116,7 @@ public final class DaggerCatalogComponent implements CatalogComponent {
       return this;
     }
   
-    public Builder applicationComponent(RemoteComponent applicationComponent) {  
+    public Builder remoteComponent(RemoteComponent applicationComponent) {  
       if (applicationComponent == null) {
         throw new NullPointerException("applicationConponent");
       }

@@ -6,11 +6,11 @@ import cn.bradevan.news.presenter.SettingInfoRequest;
 import cn.bradevan.news.presenter.SettingInfoRequestFactory;
 import cn.bradevan.news.ui.settings.contract.FeedbackContract;
 import cn.bradevan.news.ui.settings.fragment.AcctGenderFragment;
-import cn.bradevan.news.ui.settings.fragment.AcctGenderFragment_MembersInjector;
+import cn.bradevan.news.ui.settings.fragment.AcctGenderFragmentMembersInjector;
 import cn.bradevan.news.ui.settings.fragment.AcctLocFragment;
-import cn.bradevan.news.ui.settings.fragment.AcctLocFragment_MembersInjector;
+import cn.bradevan.news.ui.settings.fragment.AcctLocFragmentMembersInjector;
 import cn.bradevan.news.ui.settings.fragment.AcctNameFragment;
-import cn.bradevan.news.ui.settings.fragment.AcctNameFragment_MembersInjector;
+import cn.bradevan.news.ui.settings.fragment.AcctNameFragmentMembersInjector;
 
 import com.example.remote.core.ApiClient;
 import com.example.remote.core.di.RemoteComponent;
@@ -117,13 +117,13 @@ public final class AcctSettingsComponent implements AcctComponent {
 
     // The no-op supertype injector means only the fields declared on the fragment itself are
     // filled in, not those of BaseFragment.
-    this.acctNameMembersInjector = AcctNameFragment_MembersInjector
+    this.acctNameMembersInjector = AcctNameFragmentMembersInjector
         .create((MembersInjector) MembersInjectors.noOp(), repositoryProvider, customApiProvider);
 
-    this.acctGenderMembersInjector = AcctGenderFragment_MembersInjector
+    this.acctGenderMembersInjector = AcctGenderFragmentMembersInjector
         .create((MembersInjector) MembersInjectors.noOp(), repositoryProvider, customApiProvider);
 
-    this.acctLocMembersInjector = AcctLocFragment_MembersInjector
+    this.acctLocMembersInjector = AcctLocFragmentMembersInjector
         .create((MembersInjector) MembersInjectors.noOp(), repositoryProvider, customApiProvider);
   }
 

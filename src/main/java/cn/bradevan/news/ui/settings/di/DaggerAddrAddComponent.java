@@ -114,7 +114,7 @@ public final class DaggerAddrAddComponent implements AddrAddComponent {
         /**
          * The setter takes an AcctModule even though its name refers to addrAdd.
          */
-        public DaggerAddrAddComponent.AddrAddComponentBuilder setAddrAddModule(AcctModule addrAddModule) {
+        public DaggerAddrAddComponent.AddrAddComponentBuilder addrAddModule(AcctModule addrAddModule) {
             // Null is refused at once, so build() only has to check for a value that was never
             // set.
             if (addrAddModule == null) {
@@ -125,7 +125,7 @@ public final class DaggerAddrAddComponent implements AddrAddComponent {
             }
         }
 
-        public DaggerAddrAddComponent.AddrAddComponentBuilder setApplicationComponent(RemoteComponent applicationComponent) {
+        public DaggerAddrAddComponent.AddrAddComponentBuilder initialize(RemoteComponent applicationComponent) {
             if (applicationComponent == null) {
                 throw new NullPointerException("applicationConponent");
             } else {

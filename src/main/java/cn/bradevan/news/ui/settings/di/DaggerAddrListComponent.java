@@ -116,7 +116,7 @@ public final class DaggerAddrListComponent implements AddrListComponent {
          * Null is rejected right away, so build() only has to catch a setter that was never
          * called.
          */
-        public DaggerAddrListComponent.AddrListComponentBuilder setAddrListModule(AddrListModule addrListModule) {
+        public DaggerAddrListComponent.AddrListComponentBuilder addrListModule(AddrListModule addrListModule) {
             if (addrListModule == null) {
                 throw new NullPointerException("addrListModule");
             } else {
@@ -125,7 +125,7 @@ public final class DaggerAddrListComponent implements AddrListComponent {
             }
         }
 
-        public DaggerAddrListComponent.AddrListComponentBuilder setApplicationComponent(RemoteComponent applicationComponent) {
+        public DaggerAddrListComponent.AddrListComponentBuilder initialize(RemoteComponent applicationComponent) {
             if (applicationComponent == null) {
                 throw new NullPointerException("applicationConponent");
             } else {

@@ -114,7 +114,7 @@ public final class DaggerCollectComponent implements CollectComponent {
         /**
          * Null is rejected at once, so build() only checks for a value that was never set.
          */
-        public DaggerCollectComponent.CollectComponentBuilder setCollectModule(CollectModule collectModule) {
+        public DaggerCollectComponent.CollectComponentBuilder collectModule(CollectModule collectModule) {
             if (collectModule == null) {
                 throw new NullPointerException("collectListModule");
             } else {
@@ -123,7 +123,7 @@ public final class DaggerCollectComponent implements CollectComponent {
             }
         }
 
-        public DaggerCollectComponent.CollectComponentBuilder setApplicationComponent(RemoteComponent applicationComponent) {
+        public DaggerCollectComponent.CollectComponentBuilder initialize(RemoteComponent applicationComponent) {
             if (applicationComponent == null) {
                 throw new NullPointerException("applicationConponent");
             } else {

@@ -114,7 +114,7 @@ public final class DaggerMsgListComponent implements MsgListComponent {
         /**
          * A null module is refused here, so build() needs only a missing-value check.
          */
-        public MsgListComponentBuilder setMsgListModule(MsgListModule msgListModule) {
+        public MsgListComponentBuilder msgListModule(MsgListModule msgListModule) {
             if (msgListModule == null) {
                 throw new NullPointerException("msgListModule");
             } else {
@@ -123,7 +123,7 @@ public final class DaggerMsgListComponent implements MsgListComponent {
             }
         }
 
-        public MsgListComponentBuilder setApplicationComponent(RemoteComponent applicationComponent) {
+        public MsgListComponentBuilder initialize(RemoteComponent applicationComponent) {
             if (applicationComponent == null) {
                 throw new NullPointerException("applicationConponent");
             } else {

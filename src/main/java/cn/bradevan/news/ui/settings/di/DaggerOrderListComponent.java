@@ -113,7 +113,7 @@ public final class DaggerOrderListComponent implements MyOrderComponent {
         /**
          * Null is rejected right away, so build() only has to check that the setter was called.
          */
-        public OrderListComponentBuilder setOrderListModule(OrderModule orderListModule) {
+        public OrderListComponentBuilder orderModule(OrderModule orderListModule) {
             if (orderListModule == null) {
                 throw new NullPointerException("orderListModule");
             } else {
@@ -122,7 +122,7 @@ public final class DaggerOrderListComponent implements MyOrderComponent {
             }
         }
 
-        public OrderListComponentBuilder setApplicationComponent(RemoteComponent applicationComponent) {
+        public OrderListComponentBuilder initialize(RemoteComponent applicationComponent) {
             if (applicationComponent == null) {
                 throw new NullPointerException("applicationConponent");
             } else {

@@ -112,7 +112,7 @@ public final class DaggerPublishComponent implements PublishComponent {
         /**
          * Null is rejected at once, so build() only has to catch a setter that was never called.
          */
-        public PublishComponentBuilder setPublishModule(PublishModule publishModule) {
+        public PublishComponentBuilder publishModule(PublishModule publishModule) {
             if (publishModule == null) {
                 throw new NullPointerException("publishModule");
             } else {
@@ -121,7 +121,7 @@ public final class DaggerPublishComponent implements PublishComponent {
             }
         }
 
-        public PublishComponentBuilder setApplicationComponent(RemoteComponent applicationComponent) {
+        public PublishComponentBuilder initialize(RemoteComponent applicationComponent) {
             if (applicationComponent == null) {
                 throw new NullPointerException("applicationConponent");
             } else {

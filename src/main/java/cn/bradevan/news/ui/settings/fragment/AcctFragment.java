@@ -112,7 +112,7 @@ public class AcctFragment extends BaseFragment {
     RegistResult.MemberEntity entity =
         UserInfoManager.getInstance().getUserInfo(getContext());
     if (entity != null && !TextUtils.isEmpty(entity.getPic())) {
-      ImageLoader.display(getContext(), entity.getPic(), mAvatarIV);
+      ImageLoader.load(getContext(), entity.getPic(), mAvatarIV);
     }
   }
 
@@ -217,7 +217,7 @@ public class AcctFragment extends BaseFragment {
       // switched to the UI thread.
       getActivity().runOnUiThread(new Runnable() {
         @Override public void run() {
-          ImageLoader.display(getContext(), picUrl, mAvatarIV);
+          ImageLoader.load(getContext(), picUrl, mAvatarIV);
           BaseEvent baseEvent = new BaseEvent();
           // Event code 300 is posted so that other screens showing the avatar can refresh it.
           baseEvent.eventCode = 300;

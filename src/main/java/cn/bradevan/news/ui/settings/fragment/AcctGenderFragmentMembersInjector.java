@@ -45,8 +45,8 @@ public final class AcctGenderFragmentMembersInjector implements MembersInjector<
     membersInjector.injectMembers(instance);
     // Each injection asks the provider anew; whether that yields a shared or fresh object depends
     // on the provider's scope.
-    instance.repository = presenterProvider.get();
-    instance.api = apiProvider.get();
+    instance.settingInfoRequest = presenterProvider.get();
+    instance.paramsFactory = apiProvider.get();
   }
 
   public static MembersInjector<AcctGenderFragment> create(

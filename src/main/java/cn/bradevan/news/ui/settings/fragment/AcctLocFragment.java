@@ -11,9 +11,9 @@ import cn.bradevan.news.R;
 import cn.bradevan.news.core.CbmdApplication;
 import cn.bradevan.news.presenter.SettingInfoRequest;
 import cn.bradevan.news.ui.settings.LocAdapter;
-import cn.bradevan.news.ui.settings.contract.AcctSettingsContract;
+import cn.bradevan.news.ui.settings.contract.FeedbackContract;
 import cn.bradevan.news.ui.settings.di.AcctSettingsComponent;
-import cn.bradevan.news.ui.settings.di.AcctSettingsModule;
+import cn.bradevan.news.ui.settings.di.AddrAddModule;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -37,7 +37,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 @FragmentLayout(layoutId = R.layout.fragment_loc)
-public class AcctLocFragment extends BaseFragment implements AcctSettingsContract.Callback {
+public class AcctLocFragment extends BaseFragment implements FeedbackContract.FeedbackCallback {
     @Bind(R.id.rv_loc)
     RecyclerView mLocRV;
 
@@ -68,8 +68,8 @@ public class AcctLocFragment extends BaseFragment implements AcctSettingsContrac
         // paramsProvider.
         RemoteComponent remoteComponent = ((CbmdApplication) getActivity().getApplication()).getRemoteComponent();
         AcctSettingsComponent.builder()
-                .initialize(remoteComponent)
-                .acctSettingsModule(new AcctSettingsModule(getActivity(), this))
+                .applicationComponent(remoteComponent)
+                .settingsModule(new AddrAddModule(getActivity(), this))
                 .build()
                 .inject(this);
 

@@ -10,9 +10,9 @@ import butterknife.Bind;
 import cn.bradevan.news.R;
 import cn.bradevan.news.core.CbmdApplication;
 import cn.bradevan.news.presenter.SettingInfoRequest;
-import cn.bradevan.news.ui.settings.contract.AcctSettingsContract;
+import cn.bradevan.news.ui.settings.contract.FeedbackContract;
 import cn.bradevan.news.ui.settings.di.AcctSettingsComponent;
-import cn.bradevan.news.ui.settings.di.AcctSettingsModule;
+import cn.bradevan.news.ui.settings.di.AddrAddModule;
 
 import com.alibaba.fastjson.JSON;
 import com.example.mylib.data.event.BaseEvent;
@@ -33,7 +33,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 @FragmentLayout(layoutId = R.layout.fragment_acct_name)
-public class AcctNameFragment extends BaseFragment implements AcctSettingsContract.Callback {
+public class AcctNameFragment extends BaseFragment implements FeedbackContract.FeedbackCallback {
     @Bind(R.id.et_acct_name)
     EditText mNameET;
 
@@ -58,8 +58,8 @@ public class AcctNameFragment extends BaseFragment implements AcctSettingsContra
     protected void initViews() {
         RemoteComponent remoteComponent = ((CbmdApplication) getActivity().getApplication()).getRemoteComponent();
         AcctSettingsComponent.builder()
-                .initialize(remoteComponent)
-                .acctSettingsModule(new AcctSettingsModule(getActivity(), this))
+                .applicationComponent(remoteComponent)
+                .settingsModule(new AddrAddModule(getActivity(), this))
                 .build()
                 .inject(this);
 

@@ -10,9 +10,9 @@ import butterknife.Bind;
 
 import cn.bradevan.news.R;
 import cn.bradevan.news.core.CbmdApplication;
-import cn.bradevan.news.presenter.AddrEditRequest;
-import cn.bradevan.news.ui.settings.contract.AddrAddContract;
-import cn.bradevan.news.ui.settings.di.AddrAddModule;
+import cn.bradevan.news.presenter.CommentRequest;
+import cn.bradevan.news.ui.settings.contract.CommentContract;
+import cn.bradevan.news.ui.settings.di.AcctModule;
 import cn.bradevan.news.ui.settings.di.DaggerAddrAddComponent;
 import cn.bradevan.news.widget.SwitchButton;
 
@@ -30,7 +30,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 @FragmentLayout(layoutId = R.layout.fragment_addr_add)
-public class AddrAddFragment extends BaseFragment implements AddrAddContract.Callback {
+public class AddrAddFragment extends BaseFragment implements CommentContract.CommentCallback {
     @Bind(R.id.et_addr_add_name)
     EditText nameET;
     @Bind(R.id.et_addr_add_phone)
@@ -45,7 +45,7 @@ public class AddrAddFragment extends BaseFragment implements AddrAddContract.Cal
     SwitchButton defaultSB;
 
     @Inject
-    AddrEditRequest addressPresenter;
+    CommentRequest addressPresenter;
     @Inject
     ParamsFactory paramsProvider;
 
@@ -69,7 +69,7 @@ public class AddrAddFragment extends BaseFragment implements AddrAddContract.Cal
         RemoteComponent remoteComponent = ((CbmdApplication) getActivity().getApplication()).getRemoteComponent();
         DaggerAddrAddComponent.builder()
                 .initialize(remoteComponent)
-                .addrAddModule(new AddrAddModule(getActivity(), this))
+                .addrAddModule(new AcctModule(getActivity(), this))
                 .build()
                 .inject(this);
 
@@ -94,7 +94,7 @@ public class AddrAddFragment extends BaseFragment implements AddrAddContract.Cal
         }
     }
 
-    private void saveAddress(View view) {
+    void saveAddress(View view) {
         String name = nameET.getText().toString().trim();
         String phone = phoneET.getText().toString().trim();
         String area = areaET.getText().toString().trim();
@@ -136,7 +136,7 @@ public class AddrAddFragment extends BaseFragment implements AddrAddContract.Cal
         }
     }
 
-    private void onDefaultChanged(CompoundButton compoundButton, boolean isChecked) {
+    void onDefaultChanged(CompoundButton compoundButton, boolean isChecked) {
         defaultChecked = isChecked;
     }
 

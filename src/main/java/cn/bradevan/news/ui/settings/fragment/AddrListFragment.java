@@ -10,7 +10,7 @@ import cn.bradevan.news.R;
 import cn.bradevan.news.core.CbmdApplication;
 import cn.bradevan.news.manager.Navigator;
 import cn.bradevan.news.manager.UserInfoManager;
-import cn.bradevan.news.presenter.AddrListRequest;
+import cn.bradevan.news.presenter.SettingsRequester;
 import cn.bradevan.news.ui.settings.adapter.AddrAdapter;
 import cn.bradevan.news.ui.settings.contract.AddrContract;
 import cn.bradevan.news.ui.settings.di.AddrListModule;
@@ -36,12 +36,12 @@ import java.util.Map;
 import javax.inject.Inject;
 
 @FragmentLayout(layoutId = R.layout.fragment_addr, refreshEnabled = false, autoLoad = false, showDivider = false, headerEnabled = false, loadMoreEnabled = true)
-public class AddrListFragment extends BaseListFragment<AddrInfo.MemberReceivesBean, AddrAdapter> implements AddrContract.Callback {
+public class AddrListFragment extends BaseListFragment<AddrInfo.MemberReceivesBean, AddrAdapter> implements AddrContract.AddrCallback {
     @Bind(R.id.rv_container)
     RecyclerView mListRV;
 
     @Inject
-    AddrListRequest receiverPresenter;
+    SettingsRequester receiverPresenter;
     @Inject
     ParamsFactory paramsProvider;
 
@@ -72,7 +72,7 @@ public class AddrListFragment extends BaseListFragment<AddrInfo.MemberReceivesBe
         setRightClickListener(this::openAddPage);
     }
 
-    private void openAddPage(View view) {
+    void openAddPage(View view) {
         Navigator.openSettingsForResult(this, 10);
     }
 
@@ -137,7 +137,7 @@ public class AddrListFragment extends BaseListFragment<AddrInfo.MemberReceivesBe
     }
 
     @Override
-    public void onLoadMore() {
+    public void onRetry() {
         // Setting this flag keeps onResume from loading again until onPause clears it.
         loadingMore = true;
         Map<String, String> params = paramsProvider.createParams();
@@ -153,7 +153,7 @@ public class AddrListFragment extends BaseListFragment<AddrInfo.MemberReceivesBe
         // Reloading on resume updates the list after the add or edit page closes, unless a load
         // ran since the last pause.
         if (!loadingMore) {
-            loadData();
+            onRetry();
         }
     }
 

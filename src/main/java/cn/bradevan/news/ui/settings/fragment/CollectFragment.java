@@ -122,7 +122,7 @@ public class CollectFragment extends BaseListFragment<CollectInfo.MemberCollecti
 
     @Override
     public void onCollectLoaded(CollectInfo collectInfo) {
-        AppLog.logWithTag("TRACE", new Object[]{collectInfo.toString()});
+        AppLog.log("TRACE", new Object[]{collectInfo.toString()});
         stopRefreshWithDelay();
         List<CollectInfo.MemberCollectionsBean> dataList = collectInfo.getMemberCollections();
         // An empty page either shows the empty view when nothing is loaded yet, or marks the end

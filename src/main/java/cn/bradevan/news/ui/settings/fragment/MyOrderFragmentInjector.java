@@ -12,7 +12,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects the BaseListFragment members first, then sets orderRequest and paramsFactory.
+ * Injects the BaseListFragment members first, then sets orderPresenter and requestParams.
  */
 public final class MyOrderFragmentInjector implements MembersInjector<MyOrderFragment> {
   private final MembersInjector<BaseListFragment<OrderInfo.PayordersBean, OrderListAdapter>> parentMembersInjector;
@@ -43,8 +43,8 @@ public final class MyOrderFragmentInjector implements MembersInjector<MyOrderFra
     parentMembersInjector.injectMembers(instance);
     // Each injection calls get() on the provider again, so scoping decides whether the instance is
     // shared.
-    instance.orderRequest = presenterProvider.get();
-    instance.paramsFactory = apiProvider.get();
+    instance.orderPresenter = presenterProvider.get();
+    instance.requestParams = apiProvider.get();
   }
 
   public static MembersInjector<MyOrderFragment> create(

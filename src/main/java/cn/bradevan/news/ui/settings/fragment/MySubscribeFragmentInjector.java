@@ -12,8 +12,8 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Same pattern for MySubscribeFragment: parent members are injected first, then newsPaperRequest
- * and paramsFactory.
+ * Same pattern for MySubscribeFragment: parent members are injected first, then subscribePresenter
+ * and requestParams.
  */
 public final class MySubscribeFragmentInjector implements MembersInjector<MySubscribeFragment> {
   private final MembersInjector<BaseListFragment<NewsPaper.NewspapersEntity, RecommendedAdapter>> parentMembersInjector;
@@ -41,8 +41,8 @@ public final class MySubscribeFragmentInjector implements MembersInjector<MySubs
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     parentMembersInjector.injectMembers(instance);
-    instance.newsPaperRequest = presenterProvider.get();
-    instance.paramsFactory = apiProvider.get();
+    instance.subscribePresenter = presenterProvider.get();
+    instance.requestParams = apiProvider.get();
   }
 
   public static MembersInjector<MySubscribeFragment> create(

@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects the BaseFragment members, then settingOpinionRequest and paramsFactory, into
+ * Injects the BaseFragment members, then publishPresenter and requestParams, into
  * PublishFragment.
  */
 public final class PublishFragmentInjector implements MembersInjector<PublishFragment> {
@@ -39,8 +39,8 @@ public final class PublishFragmentInjector implements MembersInjector<PublishFra
     }
     // Parent injection runs before the subclass fields are set.
     parentMembersInjector.injectMembers(instance);
-    instance.settingOpinionRequest = presenterProvider.get();
-    instance.paramsFactory = apiProvider.get();
+    instance.publishPresenter = presenterProvider.get();
+    instance.requestParams = apiProvider.get();
   }
 
   public static MembersInjector<PublishFragment> create(

@@ -58,7 +58,7 @@ public class SubjectAdapter extends BaseMultiItemQuickAdapter<Subject.NewslistEn
                 String pics = PipeFields.firstField(item.getPics());
                 if (!TextUtils.isEmpty(pics)) {
                     helper.getView(R.id.iv_home_list_item_pic1).setVisibility(View.VISIBLE);
-                    ImageLoader.display(mContext, pics, (ImageView) helper.getView(R.id.iv_home_list_item_pic1));
+                    ImageLoader.load(mContext, pics, (ImageView) helper.getView(R.id.iv_home_list_item_pic1));
                 } else {
                     helper.getView(R.id.iv_home_list_item_pic1).setVisibility(View.GONE);
                 }
@@ -67,34 +67,34 @@ public class SubjectAdapter extends BaseMultiItemQuickAdapter<Subject.NewslistEn
                 String pics7 = PipeFields.firstField(item.getPics());
                 if (!TextUtils.isEmpty(pics7)) {
                     helper.getView(R.id.iv_home_list_item_pic1).setVisibility(View.VISIBLE);
-                    ImageLoader.display(mContext, pics7, (ImageView) helper.getView(R.id.iv_home_list_item_pic1));
+                    ImageLoader.load(mContext, pics7, (ImageView) helper.getView(R.id.iv_home_list_item_pic1));
                 } else {
                     helper.getView(R.id.iv_home_list_item_pic1).setVisibility(View.GONE);
                 }
                 break;
             case 1:
                 String video = item.getVideoPic();
-                ImageLoader.display(mContext, video, (ImageView) helper.getView(R.id.iv_msg_cover));
+                ImageLoader.load(mContext, video, (ImageView) helper.getView(R.id.iv_msg_cover));
                 break;
             case 6:
                 String video6 = item.getVideoPic();
-                ImageLoader.display(mContext, video6, (ImageView) helper.getView(R.id.iv_msg_cover));
+                ImageLoader.load(mContext, video6, (ImageView) helper.getView(R.id.iv_msg_cover));
                 break;
             case 4:
                 String video4 = item.getVideoPic();
-                ImageLoader.display(mContext, video4, (ImageView) helper.getView(R.id.iv_msg_cover));
+                ImageLoader.load(mContext, video4, (ImageView) helper.getView(R.id.iv_msg_cover));
                 break;
             case 2:
                 String pic2 = PipeFields.firstField(item.getPics());
-                ImageLoader.display(mContext, pic2, (ImageView) helper.getView(R.id.iv_home_list_item_pic1));
+                ImageLoader.load(mContext, pic2, (ImageView) helper.getView(R.id.iv_home_list_item_pic1));
                 break;
             case 3:
                 String pic3 = PipeFields.firstField(item.getPics());
-                ImageLoader.display(mContext, pic3, (ImageView) helper.getView(R.id.iv_home_list_item_pic1));
+                ImageLoader.load(mContext, pic3, (ImageView) helper.getView(R.id.iv_home_list_item_pic1));
                 String pic4 = PipeFields.secondField(item.getPics());
-                ImageLoader.display(mContext, pic4, (ImageView) helper.getView(R.id.iv_home_list_item_pic2));
+                ImageLoader.load(mContext, pic4, (ImageView) helper.getView(R.id.iv_home_list_item_pic2));
                 String pic5 = PipeFields.thirdField(item.getPics());
-                ImageLoader.display(mContext, pic5, (ImageView) helper.getView(R.id.iv_home_list_item_pic3));
+                ImageLoader.load(mContext, pic5, (ImageView) helper.getView(R.id.iv_home_list_item_pic3));
                 // Shows how many pipe-separated pictures the item has, beyond the three displayed.
                 helper.setText(R.id.tv_home_list_item_pics, PipeFields.fieldCount(item.getPics()));
                 break;

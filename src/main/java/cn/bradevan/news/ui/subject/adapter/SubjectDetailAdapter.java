@@ -42,15 +42,15 @@ public class SubjectDetailAdapter extends BaseMultiItemQuickAdapter<SubjectListI
                 break;
             case 1:
                 String video = item.getVideoPic();
-                ImageLoader.display(mContext, video, (ImageView) helper.getView(R.id.iv_msg_cover));
+                ImageLoader.load(mContext, video, (ImageView) helper.getView(R.id.iv_msg_cover));
                 break;
             case 2:
                 String pic3 = PipeFields.firstField(item.getPics());
-                ImageLoader.display(mContext, pic3, (ImageView) helper.getView(R.id.iv_home_list_item_pic1));
+                ImageLoader.load(mContext, pic3, (ImageView) helper.getView(R.id.iv_home_list_item_pic1));
                 String pic4 = PipeFields.secondField(item.getPics());
-                ImageLoader.display(mContext, pic4, (ImageView) helper.getView(R.id.iv_home_list_item_pic2));
+                ImageLoader.load(mContext, pic4, (ImageView) helper.getView(R.id.iv_home_list_item_pic2));
                 String pic5 = PipeFields.thirdField(item.getPics());
-                ImageLoader.display(mContext, pic5, (ImageView) helper.getView(R.id.iv_home_list_item_pic3));
+                ImageLoader.load(mContext, pic5, (ImageView) helper.getView(R.id.iv_home_list_item_pic3));
                 helper.setText(R.id.tv_home_list_item_pics, PipeFields.fieldCount(item.getPics()));
                 break;
         }

@@ -98,7 +98,7 @@ public final class SubjectComponent implements SubjectFragmentInjector {
 
     // The no-op super injector means nothing is injected into the base fragment's own fields.
     this.membersInjector =
-        cn.bradevan.news.ui.subject.SubjectFragmentMembersInjector.create(
+        cn.bradevan.news.ui.subject.SubjectFragmentInjector.create(
             MembersInjectors.noOp(), presenter, requestParams);
   }
 
@@ -131,7 +131,7 @@ public final class SubjectComponent implements SubjectFragmentInjector {
     /**
      * Null is rejected at set time, so build only has to check that the setter was called.
      */
-    public Builder setSubjectModule(SubjectModule subjectModule) {
+    public Builder subjectModule(SubjectModule subjectModule) {
       if (subjectModule == null) {
         throw new NullPointerException("subjectMoudle");
       }
@@ -139,7 +139,7 @@ public final class SubjectComponent implements SubjectFragmentInjector {
       return this;
     }
 
-    public Builder setApplicationComponent(RemoteComponent applicationComponent) {
+    public Builder remoteComponent(RemoteComponent applicationComponent) {
       if (applicationComponent == null) {
         throw new NullPointerException("applicationConponent");
       }

@@ -51,7 +51,7 @@ public class SubjectDetailFragment extends BaseListFragment<SubjectListInfo.Spec
   private RelativeLayout headerView;
 
   /**
-   * A null argument bundle is replaced with an empty one, so readArguments never sees null
+   * A null argument bundle is replaced with an empty one, so initData never sees null
    * arguments.
    */
   public static SubjectDetailFragment newInstance(Bundle arg) {
@@ -61,7 +61,7 @@ public class SubjectDetailFragment extends BaseListFragment<SubjectListInfo.Spec
   }
 
   /**
-   * Injection runs before setupList and before any loadData call, because loadData reads presenter
+   * Injection runs before setupList and before any onRetry call, because onRetry reads presenter
    * and requestParams.
    */
   @Override
@@ -91,7 +91,7 @@ public class SubjectDetailFragment extends BaseListFragment<SubjectListInfo.Spec
   /**
    * Missing keys give a subject id of 0 and null title and cover.
    */
-  @Override public void readArguments() {
+  @Override public void initData() {
     subjectId = getArguments().getLong("SUBJECT_ID");
     title = getArguments().getString("PARAM_TITLE");
     cover = getArguments().getString("PARAM_COVER");
@@ -105,7 +105,7 @@ public class SubjectDetailFragment extends BaseListFragment<SubjectListInfo.Spec
     headerView = (RelativeLayout) View.inflate(getContext(), R.layout.head_subject_detail_list, null);
     ImageView imageView = (ImageView)headerView.findViewById(R.id.iv_subject_detail);
     TextView textView = (TextView)headerView.findViewById(R.id.tv_subject_detail);
-    ImageLoader.display(getContext(), cover, imageView);
+    ImageLoader.load(getContext(), cover, imageView);
     textView.setText(title);
     adapter.addHeaderView(headerView);
   }
@@ -118,7 +118,7 @@ public class SubjectDetailFragment extends BaseListFragment<SubjectListInfo.Spec
    * The page index is read here and only advanced after a non-empty result, so a failed page is
    * requested again. Example: subject 7 on page 2 sends specialId=7, pageIndex=2, pageSize=20.
    */
-  @Override public void loadData() {
+  @Override public void onRetry() {
     Map<String, String> params = requestParams.createParams();
     params.put("specialId", subjectId+"");
     params.put("pageIndex", page+"");
@@ -143,7 +143,7 @@ public class SubjectDetailFragment extends BaseListFragment<SubjectListInfo.Spec
       }
     } else {
       if (dataList != null && dataList.size() > 0) {
-        dataList.addAll(dataList);
+        this.dataList.addAll(dataList);
         adapter.notifyDataSetChanged();
         adapter.loadMoreComplete();
       }

@@ -14,7 +14,7 @@ import cn.bradevan.news.manager.Navigator;
 import cn.bradevan.news.manager.ShareManager;
 import cn.bradevan.news.presenter.NewsPaperDetailRequest;
 import cn.bradevan.news.ui.home.fragment.ShareFragment;
-import cn.bradevan.news.ui.subscribe.contract.SubscribeContract;
+import cn.bradevan.news.ui.subscribe.contract.SubscribeDetailContract;
 import cn.bradevan.news.ui.subscribe.di.SubscribeComponent;
 import cn.bradevan.news.ui.subscribe.di.SubscribeModule;
 
@@ -32,7 +32,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 @FragmentLayout(layoutId = R.layout.fragment_newspaper_detail,hasTitleBar = true)
-public class NewsPagerDetailFragment extends BaseFragment implements SubscribeContract.SubscribeDetailView {
+public class NewsPagerDetailFragment extends BaseFragment implements SubscribeDetailContract.SubscribeDetailView {
 
     /***
      * 分享
@@ -104,11 +104,11 @@ public class NewsPagerDetailFragment extends BaseFragment implements SubscribeCo
     }
 
     /**
-     * Passes the loaded newspaper and the chosen period on. If the tap comes before showDetail,
+     * Passes the loaded newspaper and the chosen period on. If the tap comes before the detail loads,
      * newspaper is still null and null is what gets passed.
      */
     final void onBuyClick(View view){
-        if (ShareManager.getInstance().isLogin(getContext())){
+        if (ShareManager.getInstance().isLoggedIn(getContext())){
             Bundle bundle = new Bundle();
              bundle.putParcelable("newspaper",newspaper);
              bundle.putString("type", periodType);
@@ -160,7 +160,7 @@ public class NewsPagerDetailFragment extends BaseFragment implements SubscribeCo
     }
 
     /**
-     * Sharing is refused with a toast until showDetail has stored the newspaper.
+     * Sharing is refused with a toast until the loaded detail has stored the newspaper.
      */
     private void showShareDialog(){
         ShareFragment shareFragment = ShareFragment.newInstance(null);
@@ -172,7 +172,7 @@ public class NewsPagerDetailFragment extends BaseFragment implements SubscribeCo
         }
     }
 
-    private void removeSkinViews(View view){
+    void removeSkinViews(View view){
         periodType = "year";
         addKeyboardListener();
         mYearIV.setBackgroundResource(R.drawable.btn_newspaper_detail_red);
@@ -187,7 +187,7 @@ public class NewsPagerDetailFragment extends BaseFragment implements SubscribeCo
     }
 
     @Override
-    public void showDetail(NewsPaperDetail paper) {
+    public void onNewsPaperDetailLoaded(NewsPaperDetail paper) {
 
         newspaper = paper.getNewspaper();
         AppLog.log(paper.toString());

@@ -1,6 +1,6 @@
 package cn.bradevan.news.ui.subscribe.fragment;
 
-import cn.bradevan.news.presenter.NewsPagerDetailRequest;
+import cn.bradevan.news.presenter.NewsPaperDetailRequest;
 
 import com.example.remote.custom.ParamsFactory;
 
@@ -16,12 +16,12 @@ public final class NewsPagerDetailMembersInjector implements MembersInjector<New
 
   private final MembersInjector<com.example.mylib.ui.BaseFragment> membersInjector;
 
-  private final Provider<NewsPagerDetailRequest> fragmentProvider;
+  private final Provider<NewsPaperDetailRequest> fragmentProvider;
 
   private final Provider<ParamsFactory> apiServiceProvider;
 
   public NewsPagerDetailMembersInjector(MembersInjector<com.example.mylib.ui.BaseFragment> membersInjector,
-      Provider<NewsPagerDetailRequest> fragmentProvider,
+      Provider<NewsPaperDetailRequest> fragmentProvider,
       Provider<ParamsFactory> apiServiceProvider) {
     // Asserts run only when enabled, so a null provider may otherwise surface later, inside
     // injectMembers.
@@ -49,7 +49,7 @@ public final class NewsPagerDetailMembersInjector implements MembersInjector<New
 
   public static MembersInjector<NewsPagerDetailFragment> create(
       MembersInjector<com.example.mylib.ui.BaseFragment> membersInjector,
-      Provider<NewsPagerDetailRequest> fragmentProvider,
+      Provider<NewsPaperDetailRequest> fragmentProvider,
       Provider<ParamsFactory> apiServiceProvider) {
     return new NewsPagerDetailMembersInjector(
         membersInjector, fragmentProvider, apiServiceProvider);

@@ -160,7 +160,7 @@ public class OrderWaitToPayFragment extends BaseEventFragment {
         PayTV.setOnClickListener(v -> startPayment(total, v));
     }
 
-    private void removeSkinViews(View view){
+    void removeSkinViews(View view){
         Map map = ParamsFactory.getInstance().createParams();
         map.put("payorderid",""+order.getID());
         // Request 36 cancels the order identified by payorderid, and the result is handled by
@@ -168,7 +168,7 @@ public class OrderWaitToPayFragment extends BaseEventFragment {
         ApiClient.getInstance(getContext()).request(36, map, cancelCallback, getContext());
     }
 
-    private void startPayment(String[] totoal,View view){
+    void startPayment(String[] totoal,View view){
     Bundle bundle = new Bundle();
     bundle.putString("orderId",""+order.getOrderNumber());
 

@@ -4,8 +4,7 @@ import android.view.View;
 
 
 /**
- * Click listener that forwards every click to the fragment's updateKeyboardState with the clicked
- * view.
+ * Click listener that forwards every click to the fragment's onClick with the clicked view.
  */
 final class PayClick1 implements View.OnClickListener {
   private final PayFragment fragment;
@@ -21,6 +20,6 @@ final class PayClick1 implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // The fragment is captured once and never replaced.
-    fragment.updateKeyboardState(view);
+    fragment.onClick(view);
   }
 }

@@ -21,7 +21,7 @@ import cn.bradevan.news.presenter.PayRequest;
 import cn.bradevan.news.core.CbmdApplication;
 import cn.bradevan.news.ui.subscribe.AlipayResult;
 import cn.bradevan.news.ui.subscribe.AuthResult;
-import cn.bradevan.news.ui.subscribe.contract.pay.SubscribePayView;
+import cn.bradevan.news.ui.subscribe.contract.SubscribePayContract.SubscribePayView;
 import cn.bradevan.news.ui.subscribe.di.SubscribePayComponent;
 import cn.bradevan.news.ui.subscribe.di.SubscribePayModule;
 
@@ -163,7 +163,7 @@ public class PayFragment extends BaseEventFragment implements SubscribePayView {
     }
 
     @Override
-    public void onWechatPayParam(WechatPayParam obj) {
+    public void onWechatPayLoaded(WechatPayParam obj) {
         AppLog.log("TRACE", "----------------------------------------------------------");
         // The server returns the WeChat pay fields as one JSON string. Keys are read by the
         // lowercase names used in that JSON. A missing key leaves the field null, and the request
@@ -206,7 +206,7 @@ public class PayFragment extends BaseEventFragment implements SubscribePayView {
     }
 
     @Override
-    public void onAlipayResult(final PayResult obj) {
+    public void onPayLoaded(final PayResult obj) {
         // The Alipay SDK call blocks until the user finishes, so it runs on a new thread. The
         // result is handed back to the main thread through payHandler.
         Runnable payRunnable = new Runnable() {

@@ -7,11 +7,11 @@ import android.view.View;
 import butterknife.Bind;
 
 import cn.bradevan.news.R;
-import cn.bradevan.news.manager.NavigationManager;
+import cn.bradevan.news.manager.Navigator;
 import cn.bradevan.news.presenter.NewsPaperRequest;
 import cn.bradevan.news.core.CbmdApplication;
 import cn.bradevan.news.ui.subscribe.adapter.RecommendedAdapter;
-import cn.bradevan.news.ui.subscribe.contract.recommended.SubscribeListView;
+import cn.bradevan.news.ui.subscribe.contract.SubscribeListContract.SubscribeListView;
 import cn.bradevan.news.ui.subscribe.di.SubscribeComponentFactory;
 import cn.bradevan.news.ui.subscribe.di.SubscribeModule;
 
@@ -52,7 +52,7 @@ public class RecommendedFragment extends BaseListFragment<NewsPaper.NewspapersEn
     public void initViews() {
         super.initViews();
 
-        // Must run before showRefresh triggers loadData, which uses the injected presenter and
+        // Must run before the base list calls onRetry, which uses the injected presenter and
         // apiHelper.
         RemoteComponent serviceComponent = ((CbmdApplication) getActivity().getApplication()).getRemoteComponent();
         SubscribeComponentFactory.builder()
@@ -68,7 +68,7 @@ public class RecommendedFragment extends BaseListFragment<NewsPaper.NewspapersEn
                 // The position indexes dataList, which is kept in step with the adapter by
                 // onNewsPaperLoaded.
                 NewsPaper.NewspapersEntity entity = dataList.get(position);
-                NavigationManager.openSubscribe(getContext(), entity.getID());
+                Navigator.openSubscribe(getContext(), entity.getID());
             }
         });
     }
@@ -79,8 +79,8 @@ public class RecommendedFragment extends BaseListFragment<NewsPaper.NewspapersEn
     }
 
     @Override
-    public void onLoadMore() {
-        super.onLoadMore();
+    public void onLoadMoreRequested() {
+        super.onLoadMoreRequested();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class RecommendedFragment extends BaseListFragment<NewsPaper.NewspapersEn
     }
 
     @Override
-    public void loadData() {
+    public void onRetry() {
         Map<String, String> params = apiHelper.createParams();
         // pageIndex advances only after a non-empty page, so a failed or empty load asks for the
         // same page again.
@@ -125,7 +125,7 @@ public class RecommendedFragment extends BaseListFragment<NewsPaper.NewspapersEn
                 adapter.notifyDataSetChanged();
                 adapter.loadMoreComplete();
             }
-            // For example, after page 1 is loaded with up to 20 items, the next loadData asks for
+            // For example, after page 1 is loaded with up to 20 items, the next onRetry asks for
             // page 2.
             page += 1;
             finishLoading();

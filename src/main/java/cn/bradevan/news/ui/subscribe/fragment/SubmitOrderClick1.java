@@ -4,7 +4,7 @@ import android.view.View;
 
 
 /**
- * Click listener that forwards every click to the fragment's onRetryClick with the clicked view.
+ * Click listener that forwards every click to the fragment's onAddressClick with the clicked view.
  */
 final class SubmitOrderClick1 implements View.OnClickListener {
   private final SubmitOrderFragment fragment;
@@ -20,6 +20,6 @@ final class SubmitOrderClick1 implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // The fragment is captured once and never replaced.
-    fragment.onRetryClick(view);
+    fragment.onAddressClick(view);
   }
 }

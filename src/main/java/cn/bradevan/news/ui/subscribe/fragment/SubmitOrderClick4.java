@@ -4,8 +4,7 @@ import android.view.View;
 
 
 /**
- * Click listener that forwards every click to the fragment's removeSkinViews with the clicked
- * view.
+ * Click listener that forwards every click to the fragment's onSubmitClick with the clicked view.
  */
 final class SubmitOrderClick4 implements View.OnClickListener {
   private final SubmitOrderFragment fragment;
@@ -21,6 +20,6 @@ final class SubmitOrderClick4 implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // The fragment is captured once and never replaced.
-    fragment.removeSkinViews(view);
+    fragment.onSubmitClick(view);
   }
 }

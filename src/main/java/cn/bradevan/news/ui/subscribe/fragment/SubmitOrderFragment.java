@@ -139,7 +139,7 @@ public class SubmitOrderFragment extends BaseEventFragment {
         }
     }
 
-    private void onAddClick(View view) {
+    void onAddClick(View view) {
         int num = Integer.parseInt(mCountTV.getText().toString());
         // The check runs before the increment, so the largest count reached is 1001, not 1000.
         if (num <= 1000) {

@@ -62,7 +62,7 @@ public class SubscribeFragment extends BaseFragment {
 
         // The tab strip is linked to the pager only after the adapter is set, so the tabs can read
         // the page count.
-        SubscribeSTL.a(SubscribeVP, titles);
+        SubscribeSTL.setViewPager(SubscribeVP, titles);
         SubscribeVP.setCurrentItem(0);
     }
 
