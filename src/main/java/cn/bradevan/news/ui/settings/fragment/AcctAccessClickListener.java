@@ -3,7 +3,7 @@ package cn.bradevan.news.ui.settings.fragment;
 import android.view.View;
 
 /**
- * Routes clicks through the static AcctFragment.dispatchClick.
+ * Forwards view clicks to AcctFragment.removeSkinViews (log out).
  */
 final class AcctAccessClickListener implements View.OnClickListener {
   private final AcctFragment fragment;
@@ -18,6 +18,6 @@ final class AcctAccessClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    AcctFragment.dispatchClick(fragment, v);
+    fragment.removeSkinViews(v);
   }
 }

@@ -144,7 +144,7 @@ public class AcctFragment extends BaseFragment {
   /**
    * Logging out clears the stored profile to an empty string and then closes the screen.
    */
-  private void removeSkinViews(View unused) {
+  void removeSkinViews(View unused) {
     AppPrefs.putValue(getContext(), "user_info", "");
     getActivity().finish();
   }

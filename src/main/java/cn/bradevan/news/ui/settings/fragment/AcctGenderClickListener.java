@@ -3,8 +3,7 @@ package cn.bradevan.news.ui.settings.fragment;
 import android.view.View;
 
 /**
- * Forwards view clicks to the fragment's static handler, so one listener instance can serve every
- * view it is set on.
+ * Forwards view clicks to AcctGenderFragment.removeSkinViews (female row).
  */
 final class AcctGenderClickListener implements View.OnClickListener{
   private final AcctGenderFragment fragment;
@@ -18,7 +17,6 @@ final class AcctGenderClickListener implements View.OnClickListener{
   }
 
   @Override public void onClick(View view) {
-    // The handler receives the tapped view, letting it branch on which view was clicked.
-    AcctGenderFragment.handleClick(fragment, view);
+    fragment.removeSkinViews(view);
   }
 }

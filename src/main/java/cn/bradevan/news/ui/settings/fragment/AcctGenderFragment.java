@@ -78,7 +78,7 @@ public class AcctGenderFragment extends BaseFragment implements FeedbackContract
     mFemaleRL.setOnClickListener(v -> removeSkinViews(v));
   }
 
-  private void removeSkinViews(View unused) {
+  void removeSkinViews(View unused) {
     saveSex(false);
   }
 

@@ -3,8 +3,7 @@ package cn.bradevan.news.ui.settings.fragment;
 import android.view.View;
 
 /**
- * Forwards view clicks to the name fragment's static handler, so one instance can serve several
- * views.
+ * Forwards view clicks to the name fragment's saveName.
  */
 final class AcctNameClickListener implements View.OnClickListener{
   private final AcctNameFragment fragment;
@@ -18,7 +17,6 @@ final class AcctNameClickListener implements View.OnClickListener{
   }
 
   @Override public void onClick(View view) {
-    // The handler receives the tapped view to tell which one was clicked.
-    AcctNameFragment.handleClick(fragment, view);
+    fragment.saveName(view);
   }
 }

@@ -71,7 +71,7 @@ public class AcctNameFragment extends BaseFragment implements FeedbackContract.F
         mNameET.setText(name);
     }
 
-    private void saveName(View view) {
+    void saveName(View view) {
         // The trimmed value is kept in the field so onCommentLoaded stores exactly what was sent.
         name = mNameET.getText().toString().trim();
         // Blank or whitespace-only input is rejected locally and no request is sent.

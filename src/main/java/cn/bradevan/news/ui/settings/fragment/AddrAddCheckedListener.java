@@ -3,7 +3,7 @@ package cn.bradevan.news.ui.settings.fragment;
 import android.widget.CompoundButton;
 
 /**
- * Forwards check-state changes of compound buttons to the address-add fragment's static handler.
+ * Forwards check-state changes of the default switch to the address-add fragment's onDefaultChanged.
  */
 final class AddrAddCheckedListener implements CompoundButton.OnCheckedChangeListener{
   private final AddrAddFragment fragment;
@@ -17,8 +17,6 @@ final class AddrAddCheckedListener implements CompoundButton.OnCheckedChangeList
   }
 
   @Override public void onCheckedChanged(CompoundButton view, boolean checked) {
-    // Both the button and its new state are passed, so one handler serves every toggle it is
-    // attached to.
-    AddrAddFragment.handleCheckedChange(fragment, view, checked);
+    fragment.onDefaultChanged(view, checked);
   }
 }

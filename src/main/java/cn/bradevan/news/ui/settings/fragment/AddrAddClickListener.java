@@ -3,7 +3,7 @@ package cn.bradevan.news.ui.settings.fragment;
 import android.view.View;
 
 /**
- * Forwards view clicks to the address-add fragment's static handler, shared across its views.
+ * Forwards view clicks to the address-add fragment's saveAddress.
  */
 final class AddrAddClickListener implements View.OnClickListener{
   private final AddrAddFragment fragment;
@@ -17,7 +17,6 @@ final class AddrAddClickListener implements View.OnClickListener{
   }
 
   @Override public void onClick(View view) {
-    // The tapped view is passed on so the handler can branch on it.
-    AddrAddFragment.handleClick(fragment, view);
+    fragment.saveAddress(view);
   }
 }

@@ -3,7 +3,7 @@ package cn.bradevan.news.ui.settings.fragment;
 import android.view.View;
 
 /**
- * Forwards view clicks to the address-list fragment's static handler.
+ * Forwards view clicks to the address-list fragment's openAddPage.
  */
 final class AddrListClickListener implements View.OnClickListener{
   private final AddrListFragment fragment;
@@ -17,7 +17,6 @@ final class AddrListClickListener implements View.OnClickListener{
   }
 
   @Override public void onClick(View view) {
-    // The tapped view is passed on so the handler can branch on it.
-    AddrListFragment.handleClick(fragment, view);
+    fragment.openAddPage(view);
   }
 }

@@ -60,7 +60,7 @@ public class CollectFragment extends BaseListFragment<CollectInfo.MemberCollecti
         super.initViews();
         CbmdApplication application = (CbmdApplication) (getActivity().getApplication());
         RemoteComponent remoteComponent = application.getRemoteComponent();
-        // Injection must run before initList and before any load, because loadData uses the
+        // Injection must run before initList and before any load, because onRetry uses the
         // injected presenter and params factory.
         DaggerCollectComponent.builder()
                 .initialize(remoteComponent)
@@ -111,7 +111,7 @@ public class CollectFragment extends BaseListFragment<CollectInfo.MemberCollecti
     }
 
     @Override
-    public void loadData() {
+    public void onRetry() {
         Map<String, String> params = apiService.createParams();
         // Sends the current page number; it rises by one only after a non-empty page has been
         // appended.
@@ -141,7 +141,7 @@ public class CollectFragment extends BaseListFragment<CollectInfo.MemberCollecti
             }
         } else {
             if (null != dataList && dataList.size() > 0) {
-                dataList.addAll(dataList);
+                this.dataList.addAll(dataList);
                 adapter.notifyDataSetChanged();
                 adapter.loadMoreComplete();
             }

@@ -89,7 +89,7 @@ public class MsgListFragment extends BaseListFragment<MsgInfo.NoticesBean, MsgAd
     }
 
 
-    private boolean onNoticeLongClick(BaseQuickAdapter adapter, View view, int position) {
+    boolean onNoticeLongClick(BaseQuickAdapter adapter, View view, int position) {
         selectedPosition = position;
         showDeleteDialog();
         return true;
@@ -101,17 +101,12 @@ public class MsgListFragment extends BaseListFragment<MsgInfo.NoticesBean, MsgAd
     }
 
     @Override
-    public void onLazyLoad() {
-        super.onLazyLoad();
-    }
-
-    @Override
     protected RecyclerView getRecyclerView() {
         return mHomeListRV;
     }
 
     @Override
-    public void loadData() {
+    public void onRetry() {
         Map<String, String> params = apiService.createParams();
         params.put("pageIndex", "" + page);
         params.put("pageSize", "" + 20);
@@ -136,7 +131,7 @@ public class MsgListFragment extends BaseListFragment<MsgInfo.NoticesBean, MsgAd
             }
         } else {
             if (null != dataList && dataList.size() > 0) {
-                dataList.addAll(dataList);
+                this.dataList.addAll(dataList);
                 adapter.notifyDataSetChanged();
                 adapter.loadMoreComplete();
             }
@@ -173,9 +168,9 @@ public class MsgListFragment extends BaseListFragment<MsgInfo.NoticesBean, MsgAd
     protected void showDeleteDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage("删除该消息？");
-        builder.setTitleText("示例资讯");
+        builder.setTitle("示例资讯");
         builder.setPositiveButton("确认", this::onDeleteConfirm);
-        builder.setNegativeButton("取消", (dialog, which) -> dialog.dismiss());
+        builder.setNegativeButton("取消", MsgListFragment::dismissDialog);
 
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
@@ -187,6 +182,10 @@ public class MsgListFragment extends BaseListFragment<MsgInfo.NoticesBean, MsgAd
         retriveMsg(dataList.get(selectedPosition).getID());
         // Removes the row locally right away, without waiting for the server reply.
         adapter.remove(selectedPosition);
+        dialog.dismiss();
+    }
+
+    static void dismissDialog(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 // endregion

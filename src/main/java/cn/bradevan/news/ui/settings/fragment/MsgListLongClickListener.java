@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * Routes item long clicks in the message list to the fragment's static handler.
+ * Routes item long clicks in the message list to the fragment's onNoticeLongClick.
  */
 final class MsgListLongClickListener implements BaseQuickAdapter.OnItemLongClickListener{
   private final MsgListFragment fragment;
@@ -22,6 +22,6 @@ final class MsgListLongClickListener implements BaseQuickAdapter.OnItemLongClick
       int i) {
     // The handler's return value is passed back unchanged; true tells the adapter the long click
     // was consumed.
-    return MsgListFragment.handleItemLongClick(fragment, baseQuickAdapter, view, i);
+    return fragment.onNoticeLongClick(baseQuickAdapter, view, i);
   }
 }

@@ -88,7 +88,7 @@ public class MyOrder2Fragment extends BaseListFragment<OrderInfo.PayordersBean, 
     }
 
 
-    private boolean onOrderLongClick(BaseQuickAdapter adapter, View view, int position) {
+    boolean onOrderLongClick(BaseQuickAdapter adapter, View view, int position) {
         selectedPosition = position;
         showDeleteDialog();
         return true;
@@ -100,17 +100,12 @@ public class MyOrder2Fragment extends BaseListFragment<OrderInfo.PayordersBean, 
     }
 
     @Override
-    public void onLazyLoad() {
-        super.onLazyLoad();
-    }
-
-    @Override
     protected RecyclerView getRecyclerView() {
         return mRV;
     }
 
     @Override
-    public void loadData() {
+    public void onRetry() {
         Map<String, String> params = apiService.createParams();
         params.put("pageIndex", "" + page);
         params.put("pageSize", "" + 20);
@@ -129,7 +124,7 @@ public class MyOrder2Fragment extends BaseListFragment<OrderInfo.PayordersBean, 
             else adapter.loadMoreEnd();
         } else {
             if (null != dataList && dataList.size() > 0) {
-                dataList.addAll(dataList);
+                this.dataList.addAll(dataList);
                 adapter.notifyDataSetChanged();
                 adapter.loadMoreComplete();
             }
@@ -163,9 +158,9 @@ public class MyOrder2Fragment extends BaseListFragment<OrderInfo.PayordersBean, 
     protected void showDeleteDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage("删除该订单？");
-        builder.setTitleText("示例资讯");
+        builder.setTitle("示例资讯");
         builder.setPositiveButton("确认", this::onDeleteConfirm);
-        builder.setNegativeButton("取消", (dialog, which) -> dialog.dismiss());
+        builder.setNegativeButton("取消", MyOrder2Fragment::dismissDialog);
 
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
@@ -177,22 +172,25 @@ public class MyOrder2Fragment extends BaseListFragment<OrderInfo.PayordersBean, 
         adapter.remove(selectedPosition);
         dialog.dismiss();
     }
+
+    static void dismissDialog(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
 // endregion
 
     // region EventBus
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registration depends on the result of b(this); the same check, negated, guards the call
-        // in onDestroy.
-        if (de.greenrobot.event.EventBus.getDefault().isRegistered(this))
+        // Registers once; onDestroy unregisters only when registered.
+        if (!de.greenrobot.event.EventBus.getDefault().isRegistered(this))
             de.greenrobot.event.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (!de.greenrobot.event.EventBus.getDefault().isRegistered(this))
+        if (de.greenrobot.event.EventBus.getDefault().isRegistered(this))
             de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
@@ -200,7 +198,7 @@ public class MyOrder2Fragment extends BaseListFragment<OrderInfo.PayordersBean, 
         // Any BaseEvent resets paging to the first page and reloads; rows already in dataItems are
         // kept, and the new page is appended after them.
         page = 0;
-        loadData();
+        onRetry();
     }
 
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * Routes item long clicks in the order list to the fragment's static handler.
+ * Routes item long clicks in the order list to the fragment's onOrderLongClick.
  */
 final class MyOrder2LongClickListener implements BaseQuickAdapter.OnItemLongClickListener{
   private final MyOrder2Fragment fragment;
@@ -22,6 +22,6 @@ final class MyOrder2LongClickListener implements BaseQuickAdapter.OnItemLongClic
       int i) {
     // The handler's return value is passed back unchanged; true tells the adapter the long click
     // was consumed.
-    return MyOrder2Fragment.handleItemLongClick(fragment, baseQuickAdapter, view, i);
+    return fragment.onOrderLongClick(baseQuickAdapter, view, i);
   }
 }

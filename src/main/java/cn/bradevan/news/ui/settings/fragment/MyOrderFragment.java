@@ -64,8 +64,8 @@ public class MyOrderFragment extends BaseListFragment<OrderInfo.PayordersBean, O
     private int selectedPosition = -1;
 
     @Override
-    public void setupPage() {
-        super.setupPage();
+    public void initViews() {
+        super.initViews();
         RemoteComponent component = ((CbmdApplication) getActivity().getApplication()).getRemoteComponent();
         // Injection must happen before any use of orderPresenter or requestParams, so it runs
         // right after the base setup and before the listeners that trigger requests.
@@ -98,20 +98,18 @@ public class MyOrderFragment extends BaseListFragment<OrderInfo.PayordersBean, O
     /**
      * Returning true consumes the long press so it is not also handled as a tap.
      */
-    private boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+    boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         selectedPosition = position;
         showDeleteDialog();
         return true;
     }
 
-    @Override
     public void onRefreshComplete() {
     }
 
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void initData() {
 
     }
 
@@ -121,7 +119,7 @@ public class MyOrderFragment extends BaseListFragment<OrderInfo.PayordersBean, O
     }
 
     @Override
-    public void requestData() {
+    public void onRetry() {
         Map<String, String> params = requestParams.createParams();
         // pageIndex moves forward only after a non-empty page arrives, so a failed request asks
         // for the same page again.
@@ -169,7 +167,7 @@ public class MyOrderFragment extends BaseListFragment<OrderInfo.PayordersBean, O
     protected void showDeleteDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage("删除该订单？");
-        builder.setTitleText("示例资讯");
+        builder.setTitle("示例资讯");
         builder.setPositiveButton("确认", this::onDeleteConfirmed);
         builder.setNegativeButton("取消", MyOrderFragment::dismissDialog);
         builder.create().show();

@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * Routes item long clicks in the order list to the fragment's static handler.
+ * Routes item long clicks in the order list to the fragment's onItemLongClick.
  */
 final class MyOrderLongClickListener implements BaseQuickAdapter.OnItemLongClickListener{
   private final MyOrderFragment fragment;
@@ -22,6 +22,6 @@ final class MyOrderLongClickListener implements BaseQuickAdapter.OnItemLongClick
       int i) {
     // The handler's return value is passed back unchanged; true tells the adapter the long click
     // was consumed.
-    return MyOrderFragment.handleItemLongClick(fragment, baseQuickAdapter, view, i);
+    return fragment.onItemLongClick(baseQuickAdapter, view, i);
   }
 }

@@ -11,7 +11,7 @@ import cn.bradevan.news.core.CbmdApplication;
 import cn.bradevan.news.manager.Navigator;
 import cn.bradevan.news.presenter.NewsPaperRequest;
 import cn.bradevan.news.ui.subscribe.adapter.RecommendedAdapter;
-import cn.bradevan.news.ui.subscribe.contract.SubscribeContract;
+import cn.bradevan.news.ui.subscribe.contract.SubscribeListContract;
 import cn.bradevan.news.ui.subscribe.di.SubscribeComponentFactory;
 import cn.bradevan.news.ui.subscribe.di.SubscribeModule;
 
@@ -32,7 +32,7 @@ import javax.inject.Inject;
  * Paged list of the user's subscribed papers; a tap opens that paper's subscription page by id.
  */
 @FragmentLayout(layoutId = R.layout.fragment_recommended, refreshEnabled = true, showDivider = true)
-public class MySubscribeFragment extends BaseListFragment<NewsPaper.NewspapersEntity, RecommendedAdapter> implements SubscribeContract.SubscribeListView {
+public class MySubscribeFragment extends BaseListFragment<NewsPaper.NewspapersEntity, RecommendedAdapter> implements SubscribeListContract.SubscribeListView {
     /**
      * A null bundle is swapped for an empty one so getArguments() never returns null.
      */
@@ -55,15 +55,15 @@ public class MySubscribeFragment extends BaseListFragment<NewsPaper.NewspapersEn
     RecyclerView mRV;
 
     @Override
-    public void setupPage() {
-        super.setupPage();
+    public void initViews() {
+        super.initViews();
 
         setTitleText("我的订阅");
 
-        // Injection must finish before requestData uses subscribePresenter and requestParams.
+        // Injection must finish before onRetry uses subscribePresenter and requestParams.
         RemoteComponent component = ((CbmdApplication) getActivity().getApplication()).getRemoteComponent();
         SubscribeComponentFactory.builder()
-                .initialize(component)
+                .remoteComponent(component)
                 .subscribeModule(new SubscribeModule(getActivity(), this))
                 .build()
                 .injectMySubscribe(this);
@@ -81,14 +81,12 @@ public class MySubscribeFragment extends BaseListFragment<NewsPaper.NewspapersEn
     }
 
 
-    @Override
     public void onRefreshComplete() {
     }
 
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void initData() {
     }
 
     @Override
@@ -97,7 +95,7 @@ public class MySubscribeFragment extends BaseListFragment<NewsPaper.NewspapersEn
     }
 
     @Override
-    public void requestData() {
+    public void onRetry() {
         Map<String, String> params = requestParams.createParams();
         // Pages hold 20 items; pageIndex moves forward only after a non-empty page, so a retry
         // repeats the same page.
@@ -107,7 +105,7 @@ public class MySubscribeFragment extends BaseListFragment<NewsPaper.NewspapersEn
     }
 
     @Override
-    public void onPaperLoaded(NewsPaper paper) {
+    public void onNewsPaperLoaded(NewsPaper paper) {
         stopRefreshWithDelay();
         List<NewsPaper.NewspapersEntity> list = paper.getNewspapers();
         // No rows at all shows the empty state; no new rows after earlier pages ends load-more.
@@ -129,7 +127,7 @@ public class MySubscribeFragment extends BaseListFragment<NewsPaper.NewspapersEn
     }
 
     @Override
-    public void onLoadError() {
+    public void onRequestFinished() {
         showError();
     }
 }

@@ -3,7 +3,7 @@ package cn.bradevan.news.ui.settings.fragment;
 import android.content.DialogInterface;
 
 /**
- * Forwards the dialog and the pressed button index to PublishFragment.dispatchDialogClick.
+ * Forwards the dialog and the pressed button index to PublishFragment.onDialogConfirmed.
  */
 final class PublishDialogClickListener implements DialogInterface.OnClickListener {
   private final PublishFragment fragment;
@@ -18,6 +18,6 @@ final class PublishDialogClickListener implements DialogInterface.OnClickListene
 
   @Override
   public void onClick(DialogInterface dialogInterface, int i) {
-    PublishFragment.dispatchDialogClick(fragment, dialogInterface, i);
+    fragment.onDialogConfirmed(dialogInterface, i);
   }
 }

@@ -169,7 +169,7 @@ public class PublishFragment extends BaseFragment implements ReplyContract.Reply
         setRightClickListener(this::removeSkinViews);
     }
 
-    private void removeSkinViews(View view) {
+    void removeSkinViews(View view) {
         String content = contentET.getText().toString().trim();
         String connect = constractET.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
@@ -224,7 +224,7 @@ public class PublishFragment extends BaseFragment implements ReplyContract.Reply
         picRV.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), this::onPhotoItemClick));
     }
 
-    private void onPhotoItemClick(View view, int position) {
+    void onPhotoItemClick(View view, int position) {
         int itemViewType = photoAdapter.getItemViewType(position);
         if (itemViewType == 1) {
             // Both branches open the same picker, limited to nine photos in three columns.
@@ -311,7 +311,7 @@ public class PublishFragment extends BaseFragment implements ReplyContract.Reply
     /**
      * Confirming finishes the host activity, closing the form after a successful submit.
      */
-    private void onDialogConfirmed(DialogInterface dialogInterface, int i) {
+    void onDialogConfirmed(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
         getActivity().finish();
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import cn.bradevan.news.ui.settings.adapter.RecyclerItemClickListener;
 
 /**
- * Passes the clicked view and its adapter position to PublishFragment.dispatchPhotoItemClick.
+ * Passes the clicked view and its adapter position to PublishFragment.onPhotoItemClick.
  */
 final class PublishItemClickListener implements
         RecyclerItemClickListener.OnItemClickListener {
@@ -21,6 +21,6 @@ final class PublishItemClickListener implements
 
   @Override
   public void onItemClick(View view, int position) {
-    PublishFragment.dispatchPhotoItemClick(fragment, view, position);
+    fragment.onPhotoItemClick(view, position);
   }
 }

@@ -137,7 +137,7 @@ public class UserSettingsFragment extends BaseFragment {
     }
 
     // 不需要登录
-    private void onSettings6Click(View view) {
+    void onSettings6Click(View view) {
         Navigator.openSettings(getContext(), 5);
     }
 
