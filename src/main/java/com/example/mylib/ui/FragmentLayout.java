@@ -33,7 +33,7 @@ import java.lang.annotation.Target;
     boolean keepCache() default false;
 
     /** true keeps fragment_root's own title bar; false shows titleLayout instead, or no bar */
-    boolean hideTitleBar() default false;
+    boolean hideTitleBar() default true;
 
     @LayoutRes int titleLayout() default -1;
 
@@ -44,19 +44,6 @@ import java.lang.annotation.Target;
     int statisticsId() default -1;
 
     // Set by some screens; the base classes do not read them.
-    boolean hasTitle() default true;
-
-    boolean hasTitleBar() default true;
-
-    boolean hasToolbar() default true;
-
-    boolean showToolbar() default true;
-
-    boolean useToolbar() default true;
-
-    boolean showTitleBar() default true;
-
-    boolean titleBarEnabled() default true;
 
     boolean isBack() default false;
 

@@ -22,7 +22,7 @@ import com.example.mylib.ui.FragmentLayout;
 
 import java.util.ArrayList;
 
-@FragmentLayout(layoutId = R.layout.fragment_appreciate, hasTitle = false)
+@FragmentLayout(layoutId = R.layout.fragment_appreciate, hideTitleBar = false)
 public class AppreciateFragment extends BaseFragment implements OnTabSelectListener {
 
     @Bind(R.id.vp_home)

@@ -41,7 +41,7 @@ import javax.inject.Inject;
 
 @FragmentLayout(
         layoutId = R.layout.fragment_home
-        ,hasToolbar = false,useEventBus = true)
+        ,hideTitleBar = false,useEventBus = true)
 public class HomeFragment extends BaseEventFragment implements HomeContract.CategoryDataSource{
 
     @Inject HomePresenter presenter;

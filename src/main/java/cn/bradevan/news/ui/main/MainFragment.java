@@ -35,7 +35,7 @@ import me.yokeyword.fragmentation.SupportFragment;
  * Hosts the five bottom tabs; their order in tabFragments must match rb_tab1 to rb_tab5 in
  * switchTab.
  */
-@FragmentLayout(layoutId = R.layout.fragment_main, swipeBack = false, titleLayout = R.layout.titlebar_main)
+@FragmentLayout(layoutId = R.layout.fragment_main, swipeBack = false, titleLayout = R.layout.titlebar_main, hideTitleBar = false)
 public class MainFragment extends BaseFragment {
 
     private final int initialTab = 0;

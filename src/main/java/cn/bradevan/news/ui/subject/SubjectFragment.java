@@ -29,7 +29,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 @FragmentLayout(layoutId = R.layout.fragment_subject,
-        refreshEnabled = true, hasToolbar = false, loadMoreEnabled = true, lazyLoad = false)
+        refreshEnabled = true, hideTitleBar = false, loadMoreEnabled = true, lazyLoad = false)
 public class SubjectFragment extends BaseListFragment<Subject.NewslistEntity, SubjectAdapter>
         implements SubjectContract.SubjectView {
 

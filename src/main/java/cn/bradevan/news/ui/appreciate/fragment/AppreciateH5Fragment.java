@@ -33,7 +33,7 @@ import javax.inject.Inject;
  * Every list screen in this package shares one layout and enables pull-to-refresh, load-more and
  * an empty view through this annotation.
  */
-@FragmentLayout(layoutId = R.layout.fragment_recommended,useToolbar = false,
+@FragmentLayout(layoutId = R.layout.fragment_recommended,hideTitleBar = false,
         refreshEnabled = true,enableLoadMore = true,enableEmptyView = true)
 public class AppreciateH5Fragment extends BaseListFragment<H5Info.AppH5ListEntity, AppreciateH5ListAdapter> implements H5Contract.H5Callback {
 

@@ -33,7 +33,7 @@ import javax.inject.Inject;
  * Uses the same layout and list features as the other screens in this package, so the binder's
  * rv_recommended lookup applies here too.
  */
-@FragmentLayout(layoutId = R.layout.fragment_recommended,useToolbar = false,
+@FragmentLayout(layoutId = R.layout.fragment_recommended,hideTitleBar = false,
         refreshEnabled = true,enableLoadMore = true,enableEmptyView = true)
 public class AppreciatePicsFragment extends BaseListFragment<AppreciateInfo.NewslistEntity, AppreciatePicsAdapter> implements AppreciateContract.AppreciateCallback {
     @Inject

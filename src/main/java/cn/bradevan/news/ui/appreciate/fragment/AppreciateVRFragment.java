@@ -32,7 +32,7 @@ import javax.inject.Inject;
  * Same shared layout and list features as the other screens in this package; rows are shown with
  * the video adapter.
  */
-@FragmentLayout(layoutId = R.layout.fragment_recommended,useToolbar = false,
+@FragmentLayout(layoutId = R.layout.fragment_recommended,hideTitleBar = false,
         refreshEnabled = true,enableLoadMore = true,enableEmptyView = true)
 public class AppreciateVRFragment extends BaseListFragment<AppreciateInfo.NewslistEntity, AppreciateVideoAdapter> implements AppreciateContract.AppreciateCallback {
 

@@ -31,7 +31,7 @@ import javax.inject.Inject;
 /**
  * Shares the layout and list features of the other screens here, with the video adapter.
  */
-@FragmentLayout(layoutId = R.layout.fragment_recommended,useToolbar = false,
+@FragmentLayout(layoutId = R.layout.fragment_recommended,hideTitleBar = false,
         refreshEnabled = true,enableLoadMore = true,enableEmptyView = true)
 public class AppreciateVideoFragment extends BaseListFragment<AppreciateInfo.NewslistEntity, AppreciateVideoAdapter> implements AppreciateContract.AppreciateCallback {
 

@@ -41,7 +41,7 @@ import javax.inject.Inject;
  * Lists comments for one news item. Pull-to-refresh is off, and a new comment returned by the
  * composer screen is shown locally without reloading.
  */
-@FragmentLayout(layoutId = R.layout.fragment_home_comment, refreshEnabled = false, showDivider = false, titleBarEnabled = true)
+@FragmentLayout(layoutId = R.layout.fragment_home_comment, refreshEnabled = false, showDivider = false, hideTitleBar = true)
 public class HomeCommentFragment extends BaseListFragment<CommentsEntity, HomeCommentAdapter>
         implements comment.CommentDataSource {
     @Bind(R.id.rv_home_comment)

@@ -52,7 +52,7 @@ import javax.inject.Inject;
  * 资讯列表
  */
 
-@FragmentLayout(layoutId = R.layout.fragment_home_list, useToolbar = false, keepState = true, lazyLoad = true)
+@FragmentLayout(layoutId = R.layout.fragment_home_list, hideTitleBar = false, keepState = true, lazyLoad = true)
 public class HomeListFragment extends BaseListFragment<NewsList.NewslistBean, HomeListAdapter>
         implements BGABanner.Adapter, list.ListDataSource {
 

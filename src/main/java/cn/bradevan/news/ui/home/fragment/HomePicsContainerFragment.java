@@ -46,7 +46,7 @@ import javax.inject.Inject;
 /**
  * 图集详情入口
  */
-@FragmentLayout(layoutId = R.layout.fragment_home_pic_container, showToolbar = false, fullScreen = true, bindViews = true)
+@FragmentLayout(layoutId = R.layout.fragment_home_pic_container, hideTitleBar = false, fullScreen = true, bindViews = true)
 public class HomePicsContainerFragment extends BaseFragment implements ContentDataSource {
 
     @Bind(R.id.vp_home_pics_detail_container)

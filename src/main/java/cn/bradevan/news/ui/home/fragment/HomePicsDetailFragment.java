@@ -14,7 +14,7 @@ import com.example.mylib.utils.image.ImageLoader;
 /**
  * 图集详情
  */
-@FragmentLayout(layoutId = R.layout.fragment_home_pic_detail, showToolbar = false, bindViews = true)
+@FragmentLayout(layoutId = R.layout.fragment_home_pic_detail, hideTitleBar = false, bindViews = true)
 public class HomePicsDetailFragment extends BaseFragment {
 
     @Bind(R.id.iv_home_pic_detail)

@@ -34,7 +34,7 @@ import javax.inject.Inject;
  * Layout is inflated by the base class from this annotation; lazyLoad means onRetry runs on
  * first visibility rather than at creation.
  */
-@FragmentLayout(layoutId = R.layout.fragment_home_search_result, hasToolbar = true, lazyLoad = true)
+@FragmentLayout(layoutId = R.layout.fragment_home_search_result, hideTitleBar = true, lazyLoad = true)
 public class HomeSearchResultFragment extends BaseListFragment<SearchNewsResult.NewsEntity,
         SearchResultAdapter> implements search.DetailPresenter {
 

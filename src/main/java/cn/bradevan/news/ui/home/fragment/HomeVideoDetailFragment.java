@@ -48,7 +48,7 @@ import javax.inject.Inject;
 /**
  * 视频详情页面
  */
-@FragmentLayout(layoutId = R.layout.fragment_home_video_detail, hasToolbar = false, lazyLoad = true)
+@FragmentLayout(layoutId = R.layout.fragment_home_video_detail, hideTitleBar = false, lazyLoad = true)
 public class HomeVideoDetailFragment extends BaseFragment implements content.ContentDataSource {
 
     @Inject

@@ -33,7 +33,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@FragmentLayout(layoutId = R.layout.fragment_bind,showToolbar=false)
+@FragmentLayout(layoutId = R.layout.fragment_bind,hideTitleBar = false)
 public class BindFragment extends BaseFragment implements CommentContract.CommentView {
 
     private String openId;

@@ -28,7 +28,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@FragmentLayout(layoutId = R.layout.fragment_modify_step1,showToolbar=false)
+@FragmentLayout(layoutId = R.layout.fragment_modify_step1,hideTitleBar = false)
 public class ModifyPswStep1Fragment extends BaseFragment implements CommentContract.CommentView {
 
     @Bind(R.id.et_bind_code)

@@ -31,7 +31,7 @@ import javax.inject.Inject;
  * Layout is supplied through the annotation, and hasTitle is false, so this screen draws no title
  * bar of its own.
  */
-@FragmentLayout(layoutId = R.layout.fragment_modify_step2, hasTitle = false)
+@FragmentLayout(layoutId = R.layout.fragment_modify_step2, hideTitleBar = false)
 public class ModifyPswStep2Fragment extends BaseFragment implements RegistContract.RegistView {
 
     @Inject

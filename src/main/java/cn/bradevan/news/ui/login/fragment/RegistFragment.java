@@ -36,7 +36,7 @@ import javax.inject.Inject;
  * The layout is supplied through the annotation and hasTitle is false; the class receives both the
  * verification code and the registration callbacks.
  */
-@FragmentLayout(layoutId = R.layout.fragment_regist, hasTitle = false)
+@FragmentLayout(layoutId = R.layout.fragment_regist, hideTitleBar = false)
 public class RegistFragment extends BaseFragment implements CommentContract.CommentView{
 
     @Inject

@@ -35,7 +35,7 @@ import javax.inject.Inject;
  * Lazy-loaded list fragment showing the catalog entries for one paper date; rows open a screen
  * chosen by each entry's type.
  */
-@FragmentLayout(layoutId = R.layout.fragment_catalog,hasTitle = false,lazyLoad = true)
+@FragmentLayout(layoutId = R.layout.fragment_catalog,hideTitleBar = false,lazyLoad = true)
 public class CatalogFragment extends BaseListFragment<CatalogResult.ElectronicReadingNewsEntity, CatalogAdapter> implements CatalogContract.CatalogView{
 
 

@@ -36,7 +36,7 @@ import javax.inject.Inject;
  * Newspaper page on the platform WebView; it uses the same layout ids as the X5 version but binds
  * views by hand.
  */
-@FragmentLayout(layoutId = R.layout.fragment_newspaper,hasTitle = false)
+@FragmentLayout(layoutId = R.layout.fragment_newspaper,hideTitleBar = false)
 public class NewsPaperFragment extends BaseFragment implements content.ContentDataSource {
 
     WebView webView;

@@ -47,7 +47,7 @@ import javax.inject.Inject;
  * Web-based newspaper page that loads today's issue in an X5 WebView and turns cbmd: links into
  * article screens.
  */
-@FragmentLayout(layoutId = R.layout.fragment_newspaper_bk,hasTitle = false)
+@FragmentLayout(layoutId = R.layout.fragment_newspaper_bk,hideTitleBar = false)
 public class NewsPaperFragmentBK extends BaseFragment implements content.ContentDataSource {
 
     @Bind(R.id.pb_newspaper)

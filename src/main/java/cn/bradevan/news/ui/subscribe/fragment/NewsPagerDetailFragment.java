@@ -31,7 +31,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@FragmentLayout(layoutId = R.layout.fragment_newspaper_detail,hasTitleBar = true)
+@FragmentLayout(layoutId = R.layout.fragment_newspaper_detail,hideTitleBar = true)
 public class NewsPagerDetailFragment extends BaseFragment implements SubscribeDetailContract.SubscribeDetailView {
 
     /***

@@ -31,7 +31,7 @@ import javax.inject.Inject;
 /**
  * Paged list of recommended newspapers, with refresh, load-more and an empty view turned on.
  */
-@FragmentLayout(layoutId = R.layout.fragment_recommended, showTitleBar = false, refreshEnabled = true, enableLoadMore = true, enableEmptyView = true)
+@FragmentLayout(layoutId = R.layout.fragment_recommended, hideTitleBar = false, refreshEnabled = true, enableLoadMore = true, enableEmptyView = true)
 public class RecommendedFragment extends BaseListFragment<NewsPaper.NewspapersEntity, RecommendedAdapter> implements SubscribeListView {
 
     @Inject

@@ -17,7 +17,7 @@ import com.example.mylib.ui.FragmentLayout;
 
 import java.util.ArrayList;
 
-@FragmentLayout(layoutId = R.layout.fragment_subscribe, hasTitleBar = true)
+@FragmentLayout(layoutId = R.layout.fragment_subscribe, hideTitleBar = true)
 public class SubscribeFragment extends BaseFragment {
 
     @Bind(R.id.stl_subscribe_title)

@@ -22,7 +22,7 @@ import com.example.remote.custom.domain.RegistResult;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-@FragmentLayout(layoutId = R.layout.fragment_user_settings, hasTitleBar = false)
+@FragmentLayout(layoutId = R.layout.fragment_user_settings, hideTitleBar = false)
 public class UserSettingsFragment extends BaseFragment {
 
     @Bind(R.id.rl_settings_h)
