@@ -147,8 +147,7 @@ public class ShareFragment extends DialogFragment {
     }
 
     private void copyLinkToClipboard(View view) {
-        // The clipboard always receives this fixed text, whatever the news item is.
-        String copyLink = "1234567890";
+        String copyLink = "http://www.news-site.example/BuildingMaterials/news/index.html?ID=" + newsId + "&share=1";
         ClipboardManager cm = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData textCd = ClipData.newPlainText("text", copyLink);
         cm.setPrimaryClip(textCd);
