@@ -38,6 +38,7 @@ class Content {
     o.add("ls1", banner);
     o.add("ls2", new JsonArray());
     o.add("columnslist", array(s.columns));
+    o.add("appUpdateMessage", s.appUpdate);
     return o;
   }
 

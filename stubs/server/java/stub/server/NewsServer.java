@@ -91,6 +91,7 @@ public class NewsServer {
     member("memberinfo/delPayOrder", members::delete);
     member("pay/pay", members::pay);
     open("memberinfo/uploadfile", this::upload);
+    files.put("app.apk", new byte[4096]);   // the update's download: bytes only, not a package
     http.createContext(PREFIX, this::handle);
   }
 
@@ -130,6 +131,11 @@ public class NewsServer {
   /** For tests only: the payment of an unpaid order went through ("0" WeChat, "1" Alipay). */
   public synchronized boolean markPaid(String orderNumber, String type) {
     return members.markPaid(orderNumber, type);
+  }
+
+  /** For tests only: the version the home page's update message offers. */
+  public synchronized void appVersion(String versionCode) {
+    store.appUpdate.addProperty("VersionCode", versionCode);
   }
 
   private synchronized void handle(HttpExchange ex) throws IOException {

@@ -23,7 +23,7 @@ class Store {
 
   final String base;
   final List<JsonObject> columns, news, newspapers, h5, keyWords;
-  final JsonObject bootAdv;
+  final JsonObject bootAdv, appUpdate;
   final List<JsonObject> members = new ArrayList<>(), comments = new ArrayList<>(),
       collections = new ArrayList<>(), addresses = new ArrayList<>(), orders = new ArrayList<>(),
       notices = new ArrayList<>(), reports = new ArrayList<>();
@@ -43,6 +43,7 @@ class Store {
     h5 = list(seed, "h5");
     keyWords = list(seed, "keyWords");
     bootAdv = seed.getAsJsonObject("bootAdv");
+    appUpdate = seed.getAsJsonObject("appUpdate");
     String start = now();
     for (JsonObject row : news) {
       for (String key : NEWS_TEXTS) if (!row.has(key)) row.addProperty(key, "");

@@ -304,6 +304,7 @@ public class HomeListFragment extends BaseListFragment<NewsList.NewslistBean, Ho
                     url = "http://" + url;
                     Log.d("UPDATE_VER", "download url : " + url);
                 }
+                AppPrefs.put(getContext(), appUpdateMessage.getVersionCode(), true);
                 showUpdateDialog(appUpdateMessage.getUpdateMessage(), url);
             }
 
