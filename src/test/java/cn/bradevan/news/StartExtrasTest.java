@@ -110,6 +110,7 @@ public class StartExtrasTest {
             openHome();
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
             Intent service = shadowOf(app).getNextStartedService();
             assertEquals(server.baseUrl() + "files/app.apk", service.getStringExtra("Key_Down_Url"));
 
