@@ -25,6 +25,8 @@ public class SysFragment$$ViewBinder<T extends SysFragment> implements ButterKni
     target.mImageModeSB = finder.castView(view, R.id.sb_sys_image_mode, "field 'mImageModeSB'");
     view = finder.findRequiredView(source, R.id.sb_sys_push, "field 'mPushSB'");
     target.mPushSB = finder.castView(view, R.id.sb_sys_push, "field 'mPushSB'");
+    view = finder.findRequiredView(source, R.id.sb_sys_night, "field 'mNightSB'");
+    target.mNightSB = finder.castView(view, R.id.sb_sys_night, "field 'mNightSB'");
   }
 
   @Override
@@ -35,5 +37,6 @@ public class SysFragment$$ViewBinder<T extends SysFragment> implements ButterKni
     target.mCacheRL = null;
     target.mImageModeSB = null;
     target.mPushSB = null;
+    target.mNightSB = null;
   }
 }

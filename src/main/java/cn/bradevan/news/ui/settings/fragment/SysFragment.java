@@ -16,6 +16,8 @@ import cn.jpush.android.api.JPushInterface;
 import com.bumptech.glide.Glide;
 import com.example.mylib.ui.BaseFragment;
 import com.example.mylib.ui.FragmentLayout;
+import com.example.mylib.ui.skin.SkinUtils;
+import com.example.mylib.ui.skin.core.SkinManager;
 import com.example.mylib.utils.AppPrefs;
 import com.example.mylib.utils.ToastUtil;
 
@@ -37,6 +39,8 @@ public class SysFragment extends BaseFragment {
     SwitchButton mImageModeSB;
     @Bind(R.id.sb_sys_push)
     SwitchButton mPushSB;
+    @Bind(R.id.sb_sys_night)
+    SwitchButton mNightSB;
 
     /**
      * A null args is replaced with an empty Bundle, so the fragment always has arguments.
@@ -55,6 +59,7 @@ public class SysFragment extends BaseFragment {
         setTitleText("系统设置");
         // The switches show the stored state before their listeners are set in initData.
         mImageModeSB.setChecked((Boolean) AppPrefs.get(getActivity(), "image_mode", false));
+        mNightSB.setChecked(!SkinUtils.isDefaultSkin(getActivity()));
         mPushSB.setChecked(!JPushInterface.isPushStopped(getActivity().getApplicationContext()));
     }
 
@@ -66,6 +71,8 @@ public class SysFragment extends BaseFragment {
         mCacheRL.setOnClickListener(SysFragmentHiddenClickListener.create(this));
         mImageModeSB.setOnCheckedChangeListener(SysFragmentBCheckedListener.create(this));
         mPushSB.setOnCheckedChangeListener(SysFragmentHiddenCheckedListener.create(this));
+        mNightSB.setOnCheckedChangeListener((button, isChecked) ->
+                SkinManager.getInstance().setNightSkin(getActivity(), isChecked));
     }
 
     /**

@@ -3,6 +3,7 @@ package com.example.mylib.ui.skin.core;
 import android.content.Context;
 
 import com.example.mylib.ui.skin.SkinObserver;
+import com.example.mylib.utils.AppPrefs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,13 +14,24 @@ import java.util.List;
 public class SkinManager {
     private static final SkinManager instance = new SkinManager();
     private final List<SkinObserver> observers = new ArrayList<>();
+    private boolean night;
 
     public static SkinManager getInstance() {
         return instance;
     }
 
     public void init(Context context) {
-        // Only the default skin: there is no saved skin pack to look up.
+        // Only the default skin and the night one: no skin pack to look up.
+        night = (Boolean) AppPrefs.get(context, "night_skin", false);
+    }
+
+    /**
+     * 切换夜间皮肤，记下并通知观察者
+     */
+    public void setNightSkin(Context context, boolean night) {
+        this.night = night;
+        AppPrefs.put(context, "night_skin", night);
+        load();
     }
 
     /**
@@ -32,7 +44,7 @@ public class SkinManager {
     }
 
     public boolean isDefaultSkin() {
-        return true;
+        return !night;
     }
 
     /**
