@@ -22,6 +22,7 @@ import cn.bradevan.news.ui.subscribe.fragment.PayFragment;
 import cn.bradevan.news.ui.subscribe.fragment.RecommendedFragment;
 import cn.bradevan.news.ui.subscribe.fragment.SubscribeFragment;
 
+import com.example.mylib.data.event.BaseEvent;
 import com.example.mylib.utils.AppPrefs;
 import com.example.remote.core.ApiClient;
 import com.example.remote.core.RequestCallback;
@@ -44,6 +45,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import de.greenrobot.event.EventBus;
 import stub.server.NewsServer;
 
 import static org.junit.Assert.assertEquals;
@@ -155,6 +157,20 @@ public class SubscribeTest {
         pay.getView().findViewById(R.id.pay_tv).performClick();
         TestServer.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, orders().get(0).getStatus());
+    }
+
+    @Test
+    public void wechatLeavesTheOrderUnpaidAndItsSuccessEventClosesTheScreen() throws Exception {
+        member(true);
+        PayFragment pay = payScreen();
+        pay.getView().findViewById(R.id.pay_tv).performClick();
+        Thread.sleep(1000);
+        TestServer.waitFor(() -> true);
+        assertEquals(0, orders().get(0).getStatus());
+        BaseEvent paid = new BaseEvent();
+        paid.eventCode = 600;
+        EventBus.getDefault().post(paid);
+        assertTrue(pay.getActivity().isFinishing());
     }
 
     /** Orders list → the order's detail → "支付" pushes the pay screen. */
