@@ -160,7 +160,8 @@ public class AppLog {
         StackTraceElement[] trace = Thread.currentThread().getStackTrace();
         // Index 5 counts the stack-walk frames, buildLogParts, log and one public method; an extra
         // or missing wrapper layer reports the wrong caller.
-        StackTraceElement traceElement = trace[5];
+        // a plain thread's stack can be shallower than that
+        StackTraceElement traceElement = trace[Math.min(5, trace.length - 1)];
         String className = traceElement.getClassName();
         String[] classNameInfo = className.split("\\.");
         if (classNameInfo.length > 0) {

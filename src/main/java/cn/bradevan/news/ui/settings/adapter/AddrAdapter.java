@@ -75,13 +75,14 @@ public class AddrAdapter extends BaseQuickAdapter<AddrInfo.MemberReceivesBean, B
             tvDefault.setText("设为默认地址");
             ivSettings.setImageResource(R.drawable.ic_def_addr);
             tvDefault.setTextColor(mContext.getResources().getColor(R.color.tv_sub));
-            helper.addOnClickListener(R.id.ll_addr_settings);
             // Tapping changes the selection and rebinds every row, which also stores the newly
             // selected address.
             llSettings.setOnClickListener(v -> {
                 mSelectId = item.getID();
                 notifyDataSetChanged();
             });
+            // set after the local listener, so the tap reaches the list's child-click listener
+            helper.addOnClickListener(R.id.ll_addr_settings);
         }
 
 

@@ -88,9 +88,9 @@ public class AddrAddFragment extends BaseFragment implements CommentContract.Com
             areaET.setText(receiver.getReceivingArea() + "");
             streetET.setText(receiver.getReceivingStreet() + "");
             detailET.setText(receiver.getReceivingAdress() + "");
-            // Checking the switch fires onDefaultChanged only if the listener is already set,
-            // which happens in initData.
+            // The listener is set later, in initData, so the flag is set here too.
             if (receiver.getIsDefault() == 1) defaultSB.setChecked(true);
+            defaultChecked = receiver.getIsDefault() == 1;
         }
     }
 

@@ -167,6 +167,8 @@ public class AddrListFragment extends BaseListFragment<AddrInfo.MemberReceivesBe
     @Override
     public void onAddrLoaded(AddrInfo addrInfo) {
         List<AddrInfo.MemberReceivesBean> loadedList = addrInfo.getMemberReceives();
+        // a reload replaces the rows
+        dataList.clear();
         // An empty reply shows the empty view on a blank list, or ends load-more when rows already
         // exist.
         if (loadedList == null || loadedList.size() == 0) {
@@ -177,8 +179,6 @@ public class AddrListFragment extends BaseListFragment<AddrInfo.MemberReceivesBe
             }
         } else {
             if (loadedList != null && loadedList.size() > 0) {
-                // New rows are appended, not swapped in, so a second load with the same data shows
-                // each address twice.
                 dataList.addAll(loadedList);
                 adapter.notifyDataSetChanged();
                 adapter.loadMoreComplete();
