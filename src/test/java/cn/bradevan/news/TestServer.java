@@ -25,8 +25,9 @@ public final class TestServer {
     }
 
     /** Starts the server again on the same port, after a test has stopped it. */
-    public static synchronized void restart() throws Exception {
+    public static synchronized NewsServer restart() throws Exception {
         server = NewsServer.start(server.port());
+        return server;
     }
 
     /** Runs the main looper until the condition holds; replies arrive on background threads. */

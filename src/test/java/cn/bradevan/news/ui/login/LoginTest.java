@@ -227,6 +227,8 @@ public class LoginTest {
 
     @Test
     public void expiredSessionSendsALiveScreenToLogin() throws Exception { // S6
+        server.stop(); // a new server knows no session
+        server = TestServer.restart();
         // the message list (a member's page) loads after a delayed auto refresh
         start(SettingsActivity.class, new Intent(app, SettingsActivity.class).putExtra("FRAGMENT_TYPE ", 2));
         TestServer.waitFor(() -> {
