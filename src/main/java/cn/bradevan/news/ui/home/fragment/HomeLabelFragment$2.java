@@ -33,7 +33,7 @@ class HomeLabelFragment$2 extends TagAdapter<NewsColumnInfo.ColumnslistEntity> {
         LinearLayout hotWord = (LinearLayout) View.inflate(fragment.getActivity(), R.layout.view_hot_word, null);
         TextView tv = (TextView) hotWord.findViewById(R.id.tv_hot_word);
         tv.setText("    " + t.getColumnName() + "   ");
-        hotWord.setOnClickListener(v -> moveToShown(position, v));
+        tv.setOnClickListener(v -> moveToShown(position, v));
         return hotWord;
     }
 

@@ -1,0 +1,251 @@
+package cn.bradevan.news.ui.home;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.bradevan.news.R;
+import cn.bradevan.news.TestServer;
+import cn.bradevan.news.ui.home.fragment.HomeListFragment;
+import cn.bradevan.news.ui.main.MainActivity;
+import cn.bradevan.news.ui.main.MainFragment;
+
+import com.alibaba.fastjson.JSON;
+import com.example.mylib.utils.AppPrefs;
+import com.example.remote.custom.domain.NewsColumnInfo.ColumnslistEntity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stub.server.NewsServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeListTest {
+    static final String SERVER_TIME = "2017-05-01 00:00:00";
+    private NewsServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.start();
+        AppPrefs.put(RuntimeEnvironment.getApplication(), "image_mode", true);
+    }
+
+    // ---- helpers shared with HomeSearchCommentTest ----
+
+    /** Runs the main looper with the clock moving (delayed posts too) until the condition holds. */
+    static void until(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    static void texts(View v, List<String> out) {
+        if (v instanceof TextView && v.getVisibility() == View.VISIBLE) out.add(((TextView) v).getText().toString().trim());
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v != null) texts(v, out);
+        return out;
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text)) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** Taps the list row that shows this text. */
+    static void tapRow(RecyclerView list, String text) {
+        View row = withText(list, text);
+        while (row.getParent() != list) row = (View) row.getParent();
+        row.performClick();
+    }
+
+    static Intent nextStarted() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        until(() -> next[0] != null || (next[0] = started()) != null);
+        return next[0];
+    }
+
+    /** A plain activity to start screens from, as the app's callers do. */
+    static Activity caller() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static String column(int id, String name) {
+        ColumnslistEntity c = new ColumnslistEntity();
+        c.setID(id);
+        c.setColumnName(name);
+        c.setCreateTime(SERVER_TIME);
+        return JSON.toJSONString(c);
+    }
+
+    static void cacheTabs(String shown, String recommend, String time) {
+        AppPrefs.put(RuntimeEnvironment.getApplication(), "label_shown", shown);
+        AppPrefs.put(RuntimeEnvironment.getApplication(), "label_recommend", recommend);
+        AppPrefs.put(RuntimeEnvironment.getApplication(), "label_update_time", time);
+    }
+
+    private HomeFragment home;
+
+    private MainActivity openHome() {
+        MainActivity main = open(MainActivity.class, new Intent());
+        MainFragment mainFragment = (MainFragment) main.getSupportFragmentManager().getFragments().get(0);
+        home = (HomeFragment) mainFragment.getChildFragmentManager().getFragments().get(0);
+        return main;
+    }
+
+    private List<String> tabs() {
+        return texts(home.getView().findViewById(R.id.stl_home_title));
+    }
+
+    private HomeListFragment page(int index) {
+        return (HomeListFragment) home.getChildFragmentManager().getFragments().get(index);
+    }
+
+    // ---- H1 ----
+
+    @Test
+    public void homeShowsServerColumnsAsTabsAndRemembersTheSelectedOne() throws Exception {
+        openHome();
+        until(() -> tabs().size() == 2);
+        assertEquals(Arrays.asList("要闻", "行业"), tabs());
+        assertEquals(SERVER_TIME, AppPrefs.get(home.getContext(), "label_update_time", ""));
+        ((android.support.v4.view.ViewPager) home.getView().findViewById(R.id.vp_home)).setCurrentItem(1);
+        assertEquals("行业", AppPrefs.get(home.getContext(), "curr_label", ""));
+    }
+
+    @Test
+    public void cachedTabsAreReusedOnlyWhileTheServerTimeMatches() throws Exception {
+        String cached = "[" + column(1, "要闻") + "," + column(9, "收藏栏") + "]";
+        cacheTabs(cached, "[]", SERVER_TIME);
+        openHome();
+        until(() -> !tabs().isEmpty());
+        assertEquals(Arrays.asList("要闻", "收藏栏"), tabs());
+
+        cacheTabs(cached, "[]", "2016-01-01 00:00:00");
+        openHome();
+        until(() -> !tabs().isEmpty());
+        assertEquals(Arrays.asList("要闻", "行业"), tabs());
+    }
+
+    @Test
+    public void failedColumnsShowErrorAndRetryLoadsThem() throws Exception {
+        server.stop();
+        try {
+            openHome();
+            until(() -> withText(home.getView(), "加载失败，点击重试") != null);
+        } finally {
+            TestServer.restart();
+        }
+        withText(home.getView(), "加载失败，点击重试").performClick();
+        until(() -> tabs().size() == 2);
+    }
+
+    // ---- H2 ----
+
+    @Test
+    public void movingARecommendedChannelAndSavingAddsItsTab() throws Exception {
+        cacheTabs("[" + column(1, "要闻") + "," + column(2, "行业") + "]", "[" + column(9, "收藏栏") + "]", SERVER_TIME);
+        openHome();
+        until(() -> tabs().size() == 2);
+        home.getView().findViewById(R.id.iv_home_label).performClick();
+        HomeActivity labels = open(HomeActivity.class, started());
+        withText(labels.findViewById(R.id.id_flowlayout_recommend), "收藏栏").performClick();
+        assertEquals(Arrays.asList("要闻", "行业", "收藏栏"), texts(labels.findViewById(R.id.id_flowlayout_shown)));
+        labels.findViewById(R.id.tv_home_label_save).performClick();
+        assertTrue(labels.isFinishing());
+        until(() -> tabs().size() == 3);
+        assertEquals("收藏栏", tabs().get(2));
+    }
+
+    @Test
+    public void channelManagerKeepsTwoChannelsAndTheFixedOnes() throws Exception {
+        cacheTabs("[" + column(1, "要闻") + "," + column(3, "行业资讯") + "," + column(4, "深度报道") + "]", "[]", SERVER_TIME);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra("FRAGMENT_TYPE ", 6).putExtra("BUNDLE", new android.os.Bundle());
+        HomeActivity labels = open(HomeActivity.class, intent);
+        View shown = labels.findViewById(R.id.id_flowlayout_shown);
+        for (String fixed : new String[]{"行业资讯", "深度报道"}) {
+            withText(shown, fixed).performClick();
+            assertEquals("当前频道不能删除", ShadowToast.getTextOfLatestToast());
+        }
+        withText(shown, "要闻").performClick();
+        assertEquals(Arrays.asList("行业资讯", "深度报道"), texts(shown));
+        withText(shown, "行业资讯").performClick();
+        assertEquals("最少保留2个频道", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("要闻"), texts(labels.findViewById(R.id.id_flowlayout_recommend)));
+    }
+
+    // ---- H3 ----
+
+    @Test
+    public void columnListShowsFirstPageWithBannerAndEndsLoadMoreOnAnEmptyPage() throws Exception {
+        openHome();
+        until(() -> tabs().size() == 2 && page(0).getView() != null && page(0).page == 1);
+        HomeListFragment list = page(0);
+        RecyclerView rv = list.getView().findViewById(R.id.rv_container);
+        until(() -> withText(rv, "建材价格本周小幅上涨") != null);
+        assertEquals(View.VISIBLE, list.getView().findViewById(R.id.banner_home_list).getVisibility());
+        // the first page (4 rows) asks for the next one at once; its empty answer ends load more,
+        // so the loading footer goes: header + 4 rows
+        until(() -> rv.getAdapter().getItemCount() == 5);
+        assertEquals(1, list.page);
+    }
+
+    @Test
+    public void columnWithoutNewsShowsEmptyAndFailedListShowsError() throws Exception {
+        cacheTabs("[" + column(99, "空栏") + "]", "[]", SERVER_TIME);
+        openHome();
+        until(() -> page(0).getView() != null && withText(page(0).getView(), "暂无数据") != null);
+
+        cacheTabs("[" + column(1, "要闻") + "]", "[]", SERVER_TIME);
+        openHome();
+        TestServer.waitFor(() -> tabs().size() == 1 && page(0).getView() != null); // clock held: no list request yet
+        server.stop();
+        try {
+            until(() -> withText(page(0).getView(), "加载失败，点击重试") != null);
+        } finally {
+            TestServer.restart();
+        }
+        withText(page(0).getView(), "加载失败，点击重试").performClick();
+        until(() -> withText(page(0).getView(), "建材价格本周小幅上涨") != null);
+    }
+}
