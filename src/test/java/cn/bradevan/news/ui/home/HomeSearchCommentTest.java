@@ -78,6 +78,22 @@ public class HomeSearchCommentTest {
     // ---- H4 ----
 
     @Test
+    public void searchOffersHotKeysAndSearchesFromTheBoxAndTags() throws Exception {
+        HomeSearchFragment f = openSearch();
+        assertTrue(texts(search.findViewById(R.id.id_flowlayout)).contains("价格"));
+        type("   ");
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        assertNull(result());
+
+        type("展会");
+        until(() -> result() != null);
+        assertEquals("", ((EditText) search.findViewById(R.id.et_search_content)).getText().toString());
+        withText(search.findViewById(R.id.id_flowlayout), "价格").performClick();
+        String saved = (String) AppPrefs.get(app, "hot_key", "");
+        assertTrue(saved, saved.contains("[\"价格\",\"展会\"]"));
+    }
+
+    @Test
     public void historyDropsRepeatsKeepsTenNewestFirstAndClears() throws Exception {
         HomeSearchFragment f = openSearch();
         for (int i = 0; i < 12; i++) f.saveSearchHistory("k" + i);
@@ -140,6 +156,17 @@ public class HomeSearchCommentTest {
     }
 
     @Test
+    public void writtenCommentOpensTheCommentListShowingIt() throws Exception {
+        CommentActivity c = write(4, 0, false, "评论H10");
+        Intent next = nextStarted();
+        assertTrue(c.isFinishing());
+        assertEquals(5, next.getIntExtra("FRAGMENT_TYPE ", -1));
+        HomeActivity list = comments(next);
+        assertEquals("评论H10", rows(list).get(0).getContent());
+        assertTrue(withText(list.findViewById(R.id.rv_home_comment), "匿名用户") != null);
+    }
+
+    @Test
     public void blankOrRefusedCommentStaysWithAToast() throws Exception {
         CommentActivity c = write(4, 0, false, "  ");
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
@@ -148,4 +175,18 @@ public class HomeSearchCommentTest {
         assertFalse(c.isFinishing());
     }
 
+    @Test
+    public void replyReturnsItsTextAndCarriesTheParentId() throws Exception {
+        write(5, 0, false, "父评论");
+        int parent = rows(comments(nextStarted())).get(0).getID();
+        CommentActivity c = write(5, parent, true, "子回复");
+        assertTrue(c.isFinishing());
+        assertEquals(1, shadowOf(c).getResultCode());
+        assertEquals("子回复", shadowOf(c).getResultIntent().getStringExtra("content"));
+        Navigator.openHomeVideo(caller(), 5);
+        HomeActivity list = open(HomeActivity.class, started());
+        until(() -> rows(list).size() == 2);
+        assertEquals("子回复", rows(list).get(0).getContent());
+        assertEquals(parent, rows(list).get(0).getOtherID());
+    }
 }
