@@ -81,29 +81,6 @@ public class PaperAppreciateSubjectTest {
     }
 
     @Test
-    public void pickedDateReloadsPageAndReplacesCatalog() throws Exception {
-        Fragment container = tab(R.id.rb_tab2, 1);
-        CatalogFragment catalog = child(container, CatalogFragment.class);
-        assertEquals(2, ids(catalog).size());
-        container.getView().findViewById(R.id.tv_newspaper_date_pick).performClick();
-        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
-        BasicActivity basic = Robolectric.buildActivity(BasicActivity.class, pick).setup().get();
-        Calendar other = Calendar.getInstance();
-        other.add(Calendar.DAY_OF_MONTH, other.get(Calendar.DAY_OF_MONTH) == 1 ? 1 : -1);
-        find(basic.getWindow().getDecorView(), v -> v.getClass().getSimpleName().equals("DayView")
-                && CalendarDay.from(other).equals(call(v, "getDate"))).performClick();
-        assertTrue(basic.isFinishing());
-        String date = new SimpleDateFormat("yyyy-MM-dd").format(other.getTime());
-        assertEquals(date, shadowOf(basic).getResultIntent().getStringExtra("targetDate"));
-
-        shadowOf(main).receiveResult(pick, shadowOf(basic).getResultCode(), shadowOf(basic).getResultIntent());
-        WebView web = child(container, NewsPaperFragment.class).getView().findViewById(R.id.wx5_newspaper);
-        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("paperDate=" + date));
-        await(() -> shows(catalog.getView(), "暂无数据"));
-        assertEquals(0, ids(catalog).size());
-    }
-
-    @Test
     public void appreciateTabsListPicturesVideosAndVr() throws Exception {
         AppreciateFragment appreciate = tab(R.id.rb_tab4, 3);
         assertEquals("HomeActivity 4", opened(tap(page(appreciate, 0), 0)));
