@@ -236,5 +236,7 @@ public class LoginTest {
             return shadowOf(app).peekNextStartedActivity() != null;
         });
         assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
+        Thread.sleep(500); // the list's later request lands here, not in the next test's screens
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
