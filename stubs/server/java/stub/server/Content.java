@@ -108,6 +108,13 @@ class Content {
     return b.append("</ul></body></html>").toString();
   }
 
+  /** The article page (WebView, share links) at news/index.html?ID=: title and HTML content. */
+  String newsPage(String id) {
+    JsonObject r = find(s.news, id);
+    return r == null ? null : "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + text(r, "Title")
+        + "</title></head><body><h3>" + text(r, "Title") + "</h3>" + text(r, "Content") + "</body></html>";
+  }
+
   /** Hot keywords: the seed counts plus one per search, most searched first. */
   JsonObject keyWords() {
     JsonArray list = new JsonArray();

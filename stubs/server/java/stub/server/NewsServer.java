@@ -93,6 +93,7 @@ public class NewsServer {
     open("memberinfo/uploadfile", this::upload);
     files.put("app.apk", new byte[4096]);   // the update's download: bytes only, not a package
     http.createContext(PREFIX, this::handle);
+    http.createContext("/BuildingMaterials/news/index.html", this::newsPage);
   }
 
   private void open(String path, Endpoint e) {
@@ -164,6 +165,12 @@ public class NewsServer {
       e.printStackTrace();
       send(ex, 500, "text/plain", String.valueOf(e).getBytes(UTF_8));
     }
+  }
+
+  private synchronized void newsPage(HttpExchange ex) throws IOException {
+    String page = content.newsPage(params(ex.getRequestURI().getRawQuery()).get("ID"));
+    if (page == null) send(ex, 404, "text/plain", "not found".getBytes(UTF_8));
+    else send(ex, 200, "text/html;charset=UTF-8", page.getBytes(UTF_8));
   }
 
   private static Map<String, String> params(String raw) {

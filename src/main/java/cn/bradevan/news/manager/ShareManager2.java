@@ -10,6 +10,7 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 import cn.sharesdk.onekeyshare.OnekeyShareTheme;
 
 import com.example.mylib.utils.log.AppLog;
+import com.example.remote.custom.CustomRemoteBase;
 
 /**
  * Lazily created singleton. The instance field is public and not volatile, so the double-checked
@@ -73,10 +74,10 @@ public class ShareManager2 {
         oks.setTitle(title);
         // The title link and the page URL are the same article address. For newsId 42 both end in
         // "?ID=42&share=1", so change them together.
-        oks.setTitleUrl("http://www.news-site.example/BuildingMaterials/news/index.html?ID="
-                + newsId + "&share=1");
+        String page = new CustomRemoteBase().buildSiteUrl("http://www.news-site.example/BuildingMaterials/news/index.html?ID=");
+        oks.setTitleUrl(page + newsId + "&share=1");
         oks.setText(content);
-        oks.setUrl("http://www.news-site.example/BuildingMaterials/news/index.html?ID=" + newsId + "&share=1");
+        oks.setUrl(page + newsId + "&share=1");
         oks.setComment("分享");
         oks.setSite(title);
         // The custom logo adds an extra entry to the share grid. Its click listener is empty, so

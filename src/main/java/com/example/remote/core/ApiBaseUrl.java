@@ -25,4 +25,16 @@ public abstract class ApiBaseUrl {
                 .append("/BuildingMaterials/api/");
         return sb.toString();
     }
+
+    /**
+     * A page of the site beside the API (e.g. the article page): on the api.baseUrl server when
+     * that property is set, else at the given address.
+     */
+    public String buildSiteUrl(String defaultUrl) {
+        String override = System.getProperty("api.baseUrl");
+        if (override == null)
+            return defaultUrl;
+        String path = "/BuildingMaterials/";
+        return override.substring(0, override.indexOf(path)) + defaultUrl.substring(defaultUrl.indexOf(path));
+    }
 }

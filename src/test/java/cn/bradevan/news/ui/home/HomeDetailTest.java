@@ -8,6 +8,9 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -82,6 +85,20 @@ public class HomeDetailTest {
         return shadowOf(a).getNextStartedActivity();
     }
 
+    /** The article page address on the test server (the api.baseUrl setting). */
+    private static String page(long id) {
+        return System.getProperty("api.baseUrl").replace("api/", "news/index.html?ID=" + id);
+    }
+
+    private static WebView webView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView w = webView(((ViewGroup) v).getChildAt(i));
+            if (w != null) return w;
+        }
+        return null;
+    }
+
     private static Intent click(Activity a, int id) {
         a.findViewById(id).performClick();
         return shadowOf(a).getNextStartedActivity();
@@ -93,6 +110,7 @@ public class HomeDetailTest {
         assertEquals("建材价格本周小幅上涨", text(a, R.id.iv_home_content_title));
         assertEquals("本报", text(a, R.id.iv_home_content_src));
         assertTrue(text(a, R.id.iv_home_content_content).contains("本周多地建材价格小幅上涨"));
+        assertEquals(page(1), shadowOf(webView(a.getWindow().getDecorView())).getLastLoadedUrl());
         Intent related = tapRow(a, R.id.rv_home_content, 0);
         assertEquals(0, related.getIntExtra("FRAGMENT_TYPE ", -1));
         assertTrue(related.getBundleExtra("BUNDLE").getLong("NEWS_ID") != 1);
@@ -164,7 +182,7 @@ public class HomeDetailTest {
         click(a, R.id.iv_home_content_share);
         shareDialog(a).getDialog().findViewById(R.id.ll_share_clipboard).performClick();
         ClipboardManager cm = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertTrue(cm.getPrimaryClip().getItemAt(0).getText().toString().contains("ID=1&share=1"));
+        assertEquals(page(1) + "&share=1", cm.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("已复制链接到剪切板", ShadowToast.getTextOfLatestToast());
         assertNull(shareDialog(a));
     }

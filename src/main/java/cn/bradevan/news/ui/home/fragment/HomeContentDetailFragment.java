@@ -41,6 +41,7 @@ import com.example.mylib.utils.ToastUtil;
 import com.example.mylib.utils.image.ImageLoader;
 import com.example.mylib.webx5.X5WebView;
 import com.example.remote.core.di.RemoteComponent;
+import com.example.remote.custom.CustomRemoteBase;
 import com.example.remote.custom.ParamsFactory;
 import com.example.remote.custom.domain.CommentResult;
 import com.example.remote.custom.domain.NewsDetail;
@@ -396,7 +397,7 @@ public class HomeContentDetailFragment extends BaseFragment implements ContentDa
     private void loadDetailPage() {
         StringBuffer url = new StringBuffer();
 
-        url.append("https://www.newsportal.example/BuildingMaterials/news/index.html?ID=")
+        url.append(new CustomRemoteBase().buildSiteUrl("https://www.newsportal.example/BuildingMaterials/news/index.html?ID="))
                 .append(newsId);
 
         mProgressBar.setMax(100);

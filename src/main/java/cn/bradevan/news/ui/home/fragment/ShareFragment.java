@@ -25,6 +25,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.sina.weibo.SinaWeibo;
 
 import com.example.mylib.utils.ToastUtil;
+import com.example.remote.custom.CustomRemoteBase;
 
 import java.util.HashMap;
 
@@ -147,7 +148,7 @@ public class ShareFragment extends DialogFragment {
     }
 
     private void copyLinkToClipboard(View view) {
-        String copyLink = "http://www.news-site.example/BuildingMaterials/news/index.html?ID=" + newsId + "&share=1";
+        String copyLink = new CustomRemoteBase().buildSiteUrl("http://www.news-site.example/BuildingMaterials/news/index.html?ID=") + newsId + "&share=1";
         ClipboardManager cm = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData textCd = ClipData.newPlainText("text", copyLink);
         cm.setPrimaryClip(textCd);
