@@ -24,6 +24,7 @@ import com.example.mylib.utils.AppPrefs;
 import com.example.remote.core.ApiClient;
 import com.example.remote.core.RequestCallback;
 import com.example.remote.custom.domain.AddrInfo;
+import com.example.remote.custom.domain.MsgInfo;
 import com.example.remote.custom.domain.OrderInfo;
 import com.example.remote.custom.domain.RegistResult;
 
@@ -191,6 +192,17 @@ public class MyListsTest {
     }
 
     @Test
+    public void messageCommentOpensTheCommentListWithTheMessageId() throws Exception {
+        SettingsActivity a = open(2, null);
+        RecyclerView rv = loaded(a, 1);
+        row(rv, 0).findViewById(R.id.tv_home_list_item_comment).performClick();
+        Intent list = shadowOf(a).getNextStartedActivity();
+        assertEquals(5, list.getIntExtra("FRAGMENT_TYPE ", -1));
+        assertEquals(((MsgInfo.NoticesBean) ((BaseQuickAdapter) rv.getAdapter()).getData().get(0)).getID(),
+                list.getBundleExtra("BUNDLE").getLong("newsId"));
+    }
+
+    @Test
     public void ordersListOpensAnOrderAndDeletesItOnlyAfterConfirming() throws Exception {
         placeOrder();
         SettingsActivity a = open(16, null);
@@ -251,8 +263,7 @@ public class MyListsTest {
         assertEquals(PhotoPickerActivity.class.getName(), picker.getComponent().getClassName());
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
         tip(a, "路面塌陷", "13800000004");
-        TestServer.waitFor(() -> dialog() != null);
-        assertTrue(message(dialog()).startsWith("您的爆料已提交"));
+        assertTrue(confirmedAndClosed(a).startsWith("您的爆料已提交"));
         String sent = "";
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("OKHTTP")) {
             if (item.msg.startsWith("--> GET") && item.msg.contains("broke/saveBroke")) sent = URLDecoder.decode(item.msg, "UTF-8");
@@ -276,8 +287,7 @@ public class MyListsTest {
         SettingsActivity a = open(13, null);
         assertEquals("意见反馈", text(a, R.id.tv_title));
         tip(a, "字太小", "13800000006");
-        TestServer.waitFor(() -> dialog() != null);
-        assertEquals("您的反馈已提交，谢谢", message(dialog()));
+        assertEquals("您的反馈已提交，谢谢", confirmedAndClosed(a));
     }
 
     // helpers
@@ -372,6 +382,16 @@ public class MyListsTest {
         assertEquals(ask, message(d));
         d.getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the sent dialog, confirms it and checks the screen closes; gives its message. */
+    private static String confirmedAndClosed(Activity a) throws InterruptedException {
+        TestServer.waitFor(() -> dialog() != null);
+        String sent = message(dialog());
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(a.isFinishing());
+        return sent;
     }
 
     private static AlertDialog dialog() {

@@ -11,7 +11,7 @@ import com.example.remote.custom.domain.MsgInfo;
 import java.util.List;
 
 /**
- * Lists notices with title, content and creation time, all shown as given.
+ * Lists notices with title, content and creation time, all shown as given; the comment view is a child click.
  */
 public class MsgAdapter extends BaseQuickAdapter<MsgInfo.NoticesBean, BaseViewHolder> {
 
@@ -26,6 +26,7 @@ public class MsgAdapter extends BaseQuickAdapter<MsgInfo.NoticesBean, BaseViewHo
     protected void convert(BaseViewHolder helper, MsgInfo.NoticesBean item) {
         helper.setText(R.id.tv_msg_title, item.getNoticeTitle())
                 .setText(R.id.tv_msg_content, item.getNoticeContent())
-                .setText(R.id.tv_msg_date, item.getCreateTime());
+                .setText(R.id.tv_msg_date, item.getCreateTime())
+                .addOnClickListener(R.id.tv_home_list_item_comment);
     }
 }
