@@ -27,13 +27,21 @@ import com.example.remote.core.RequestCallback;
 import com.example.remote.custom.domain.RegistResult;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -50,6 +58,7 @@ public class MeTest {
     private static int phones;
     private NewsServer server;
     private Context ctx;
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
     @Before
     public void setUp() throws Exception {
@@ -60,6 +69,10 @@ public class MeTest {
 
     /** Registers a fresh member through the server (check code, register): session cookie and user_info. */
     private RegistResult.MemberEntity logIn() throws Exception {
+        // a fresh client, as in a fresh process: its cookie interceptors keep this test's application
+        java.lang.reflect.Field client = ApiClient.class.getDeclaredField("instance");
+        client.setAccessible(true);
+        client.set(null, null);
         String mobile = "139" + String.format("%08d", (System.nanoTime() / 1000 + phones++) % 100000000L);
         Map<String, String> p = new HashMap<>();
         p.put("mobile", mobile);
@@ -224,5 +237,43 @@ public class MeTest {
         sizes.findViewById(R.id.rl_ts_small).performClick();
         assertEquals("12", AppPrefs.get(ctx, "text_size", "16"));
         assertTrue(sizes.isFinishing());
+    }
+
+    /** Taps the avatar row and hands the picker's answer (one new picture) back to the account screen. */
+    private Activity pickAvatar(File photo) throws Exception {
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(2, 2, 1), "png", photo);
+        Activity acct = settings(6, new Bundle());
+        acct.findViewById(R.id.rl_userinfo_avatar).performClick();
+        Intent pick = shadowOf(acct).getNextStartedActivity();
+        assertEquals(me.iwf.photopicker.PhotoPickerActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(acct).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                "SELECTED_PHOTOS", new ArrayList<>(Arrays.asList(photo.getAbsolutePath()))));
+        return acct;
+    }
+
+    private String pic() {
+        return UserInfoManager.getInstance().getUserInfo(ctx).getPic();
+    }
+
+    @Test
+    public void pickedAvatarIsUploadedAndItsUrlStored() throws Exception {
+        logIn();
+        File photo = tmp.newFile("me.png");
+        pickAvatar(photo);
+        TestServer.waitFor(() -> !android.text.TextUtils.isEmpty(pic()));
+        try (InputStream in = new URL(pic()).openStream()) {
+            assertTrue(Arrays.equals(Files.readAllBytes(photo.toPath()), in.readAllBytes()));
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();   // the avatar refresh posted after the save
+    }
+
+    @Test
+    public void avatarUploadWithoutSessionOpensLogin() throws Exception {
+        AppPrefs.put(ctx, "user_info", JSON.toJSONString(new RegistResult.MemberEntity()));
+        ctx.getSharedPreferences("cookie", Context.MODE_PRIVATE).edit().putString("cookie", "JSESSIONID=gone").commit();
+        Activity acct = pickAvatar(tmp.newFile("me.png"));
+        TestServer.waitFor(() -> shadowOf(acct).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(acct).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(null, pic());
     }
 }
