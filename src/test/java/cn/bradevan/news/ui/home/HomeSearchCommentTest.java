@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import cn.bradevan.news.R;
 import cn.bradevan.news.TestServer;
@@ -18,8 +19,10 @@ import cn.bradevan.news.ui.home.aty.CommentActivity;
 import cn.bradevan.news.ui.home.fragment.HomeSearchFragment;
 import cn.bradevan.news.ui.home.fragment.HomeSearchResultFragment;
 
+import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.mylib.utils.AppPrefs;
+import com.example.remote.custom.domain.LikeManager;
 import com.example.remote.custom.domain.NewsComment.CommentsEntity;
 
 import org.junit.Before;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -188,5 +192,45 @@ public class HomeSearchCommentTest {
         until(() -> rows(list).size() == 2);
         assertEquals("子回复", rows(list).get(0).getContent());
         assertEquals(parent, rows(list).get(0).getOtherID());
+    }
+
+    private static View row(HomeActivity a, String text) {
+        View row = withText(a.findViewById(R.id.rv_home_comment), text);
+        while (row.getParent() != a.findViewById(R.id.rv_home_comment)) row = (View) row.getParent();
+        return row;
+    }
+
+    private static String likeAndCount(HomeActivity a, String text) throws Exception {
+        row(a, text).findViewById(R.id.tv_comment_like_icon).performClick();
+        until(() -> !a.findViewById(R.id.rv_home_comment).isLayoutRequested());
+        return ((TextView) row(a, text).findViewById(R.id.tv_comment_like)).getText().toString();
+    }
+
+    @Test
+    public void commentListShowsCommentsAndALikeCountsOnce() throws Exception {
+        NewsActionManager.instance = null; // else it keeps an earlier test's context and prefs
+        write(6, 0, false, "可点赞的评论");
+        HomeActivity list = comments(nextStarted());
+        String id = "" + rows(list).get(0).getID();
+        assertEquals("1", likeAndCount(list, "可点赞的评论"));
+        assertEquals("1", likeAndCount(list, "可点赞的评论"));
+        LikeManager saved = JSON.parseObject((String) AppPrefs.get(app, "like_manager", ""), LikeManager.class);
+        assertTrue(saved.commentlikeList.contains(id));
+        assertFalse(saved.likeList.contains(id));
+    }
+
+    @Test
+    public void tappingACommentOpensItsReplyAndTheReplyShowsOnTop() throws Exception {
+        write(6, 0, false, "待回复的评论");
+        HomeActivity list = comments(nextStarted());
+        int id = rows(list).get(0).getID();
+        tapRow(list.findViewById(R.id.rv_home_comment), "待回复的评论");
+        ShadowActivity.IntentForResult reply = shadowOf(list).getNextStartedActivityForResult();
+        assertEquals(CommentActivity.class.getName(), reply.intent.getComponent().getClassName());
+        assertEquals(id, reply.intent.getBundleExtra("paramBundle").getLong("parentId"));
+        assertTrue(reply.intent.getBundleExtra("paramBundle").getBoolean("needResult"));
+        shadowOf(list).receiveResult(reply.intent, 1, new Intent().putExtra("content", "回复它"));
+        assertEquals("回复它", rows(list).get(0).getContent());
+        until(() -> withText(list.findViewById(R.id.rv_home_comment), "回复它") != null);
     }
 }
