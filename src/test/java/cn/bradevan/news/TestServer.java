@@ -2,7 +2,10 @@ package cn.bradevan.news;
 
 import android.os.Looper;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import de.greenrobot.event.EventBus;
 
 import stub.server.NewsServer;
 
@@ -17,6 +20,10 @@ public final class TestServer {
     private static NewsServer server;
 
     public static synchronized NewsServer start() throws Exception {
+        // as in a fresh process, screens left by earlier tests no longer hear the app's events
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         if (server == null) {
             server = NewsServer.start(0);
             System.setProperty("api.baseUrl", server.baseUrl());

@@ -239,6 +239,8 @@ public class HomeListTest {
         cacheTabs("[" + column(1, "要闻") + "]", "[]", SERVER_TIME);
         openHome();
         TestServer.waitFor(() -> tabs().size() == 1 && page(0).getView() != null); // clock held: no list request yet
+        Thread.sleep(300); // the columns reply lands before the server goes
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         try {
             until(() -> withText(page(0).getView(), "加载失败，点击重试") != null);
