@@ -59,6 +59,16 @@ public class PaperAppreciateSubjectTest {
     }
 
     @Test
+    public void paperLinkOpensItsNewsAndShowsNoError() throws Exception {
+        NewsPaperFragment page = child(tab(R.id.rb_tab2, 1), NewsPaperFragment.class);
+        WebView web = page.getView().findViewById(R.id.wx5_newspaper);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "cbmd://news?newsId=1"));
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals("HomeActivity 1", opened(shadowOf(main).getNextStartedActivity()));
+        assertFalse(shows(page.getView(), ERROR));
+    }
+
+    @Test
     public void failedDetailRequestShowsErrorView() throws Exception {
         NewsPaperFragment page = child(tab(R.id.rb_tab2, 1), NewsPaperFragment.class);
         server.stop();
@@ -78,6 +88,29 @@ public class PaperAppreciateSubjectTest {
         Intent detail = tap(catalog, 0);
         assertEquals(HomeActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(1, detail.getBundleExtra("BUNDLE").getLong("NEWS_ID"));
+    }
+
+    @Test
+    public void pickedDateReloadsPageAndReplacesCatalog() throws Exception {
+        Fragment container = tab(R.id.rb_tab2, 1);
+        CatalogFragment catalog = child(container, CatalogFragment.class);
+        assertEquals(2, ids(catalog).size());
+        container.getView().findViewById(R.id.tv_newspaper_date_pick).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        BasicActivity basic = Robolectric.buildActivity(BasicActivity.class, pick).setup().get();
+        Calendar other = Calendar.getInstance();
+        other.add(Calendar.DAY_OF_MONTH, other.get(Calendar.DAY_OF_MONTH) == 1 ? 1 : -1);
+        find(basic.getWindow().getDecorView(), v -> v.getClass().getSimpleName().equals("DayView")
+                && CalendarDay.from(other).equals(call(v, "getDate"))).performClick();
+        assertTrue(basic.isFinishing());
+        String date = new SimpleDateFormat("yyyy-MM-dd").format(other.getTime());
+        assertEquals(date, shadowOf(basic).getResultIntent().getStringExtra("targetDate"));
+
+        shadowOf(main).receiveResult(pick, shadowOf(basic).getResultCode(), shadowOf(basic).getResultIntent());
+        WebView web = child(container, NewsPaperFragment.class).getView().findViewById(R.id.wx5_newspaper);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("paperDate=" + date));
+        await(() -> shows(catalog.getView(), "暂无数据"));
+        assertEquals(0, ids(catalog).size());
     }
 
     @Test
@@ -194,7 +227,9 @@ public class PaperAppreciateSubjectTest {
 
     private static Object call(Object row, String method) {
         try {
-            return row.getClass().getMethod(method).invoke(row);
+            java.lang.reflect.Method m = row.getClass().getMethod(method);
+            m.setAccessible(true);
+            return m.invoke(row);
         } catch (Exception e) {
             throw new AssertionError(e);
         }
