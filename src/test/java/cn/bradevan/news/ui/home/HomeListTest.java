@@ -234,11 +234,11 @@ public class HomeListTest {
     public void columnWithoutNewsShowsEmptyAndFailedListShowsError() throws Exception {
         cacheTabs("[" + column(99, "空栏") + "]", "[]", SERVER_TIME);
         openHome();
-        until(() -> page(0).getView() != null && withText(page(0).getView(), "暂无数据") != null);
+        until(() -> !home.getChildFragmentManager().getFragments().isEmpty() && page(0).getView() != null && withText(page(0).getView(), "暂无数据") != null);
 
         cacheTabs("[" + column(1, "要闻") + "]", "[]", SERVER_TIME);
         openHome();
-        TestServer.waitFor(() -> tabs().size() == 1 && page(0).getView() != null); // clock held: no list request yet
+        TestServer.waitFor(() -> tabs().size() == 1 && !home.getChildFragmentManager().getFragments().isEmpty() && page(0).getView() != null); // clock held: no list request yet
         Thread.sleep(300); // the columns reply lands before the server goes
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
