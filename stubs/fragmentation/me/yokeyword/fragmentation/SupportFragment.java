@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 /**
- * Fragment with the stack helpers of the library: root loading, show/hide, start and pop.
+ * Fragment with the stack helpers of the library: root loading, show/hide, start (Back pops).
  */
 public class SupportFragment extends Fragment {
 
@@ -33,18 +33,13 @@ public class SupportFragment extends Fragment {
     ft.commit();
   }
 
-  /** Puts the fragment over this one in the same container; Back or pop() brings this one back. */
+  /** Puts the fragment over this one in the same container; Back brings this one back. */
   public void start(SupportFragment toFragment) {
     getFragmentManager().beginTransaction()
         .add(getId(), toFragment)
         .hide(this)
         .addToBackStack(toFragment.getClass().getName())
         .commit();
-  }
-
-  /** Removes the fragment last started in this fragment's manager. */
-  public void pop() {
-    getFragmentManager().popBackStack();
   }
 
   /** Called by SupportActivity on Back while this fragment is shown; true when handled here. */

@@ -216,8 +216,7 @@ class Members {
 
   /** Code 25: isDefault "1" only the default one, else all. */
   JsonObject addresses(Map<String, String> p, int me) {
-    List<JsonObject> rows = mine(s.addresses, me);
-    Collections.reverse(rows);
+    List<JsonObject> rows = where(s.addresses, a -> num(a, "MemberID") == me && num(a, "IsDel") == 0);
     if ("1".equals(p.get("isDefault"))) rows = where(rows, a -> num(a, "IsDefault") == 1);
     return ok("memberReceives", array(rows));
   }
@@ -308,19 +307,6 @@ class Members {
         "noncestr", UUID.randomUUID().toString().replace("-", ""),
         "timestamp", "" + System.currentTimeMillis() / 1000, "sign", "");
     return obj("status", "00001", "result", "待支付", "prepayid", "wx" + number, "jsParam", js.toString());
-  }
-
-  /** Only for tests: marks an unpaid order paid (type as in pay/pay: "0" WeChat, "1" Alipay). */
-  boolean markPaid(String orderNumber, String type) {
-    for (JsonObject o : s.orders) {
-      if (!text(o, "OrderNumber").equals(orderNumber) || num(o, "Status") != 0) continue;
-      o.addProperty("Status", 3);
-      o.addProperty("PayType", "1".equals(type) ? 2 : 1);
-      o.addProperty("PayTime", now());
-      o.addProperty("TransactionID", "T" + orderNumber);
-      return true;
-    }
-    return false;
   }
 
   /** Code 28: type 0 爆料 (may carry brokePics), 1 意见反馈; member optional. */

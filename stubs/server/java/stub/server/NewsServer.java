@@ -129,11 +129,6 @@ public class NewsServer {
     return members.codes.get(mobile + "/" + type);
   }
 
-  /** For tests only: the payment of an unpaid order went through ("0" WeChat, "1" Alipay). */
-  public synchronized boolean markPaid(String orderNumber, String type) {
-    return members.markPaid(orderNumber, type);
-  }
-
   /** For tests only: the version the home page's update message offers. */
   public synchronized void appVersion(String versionCode) {
     store.appUpdate.addProperty("VersionCode", versionCode);
@@ -150,14 +145,15 @@ public class NewsServer {
       r.me = members.sessions.get(cookie(ex));
       Endpoint e = endpoints.get(path);
       String name = path.startsWith("files/") ? path.substring(6) : "";
+      byte[] bytes;
       if (e != null) {
         JsonObject answer = e.call(r);
         if (r.token != null) ex.getResponseHeaders().add("Set-Cookie", "JSESSIONID=" + r.token + "; Path=/");
         send(ex, 200, "application/json;charset=UTF-8", answer.toString().getBytes(UTF_8));
       } else if (path.equals("electronic/index")) {
         send(ex, 200, "text/html;charset=UTF-8", content.paperPage(r.p.get("paperDate")).getBytes(UTF_8));
-      } else if (file(name) != null) {
-        send(ex, 200, name.endsWith(".png") ? "image/png" : name.endsWith(".jpg") ? "image/jpeg" : "application/octet-stream", file(name));
+      } else if ((bytes = file(name)) != null) {
+        send(ex, 200, name.endsWith(".png") ? "image/png" : name.endsWith(".jpg") ? "image/jpeg" : "application/octet-stream", bytes);
       } else {
         send(ex, 404, "text/plain", "not found".getBytes(UTF_8));
       }

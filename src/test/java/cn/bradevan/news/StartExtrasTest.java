@@ -23,7 +23,6 @@ import cn.bradevan.news.ui.welcome.SplashActivity;
 import cn.bradevan.news.util.UpdateService;
 import cn.jpush.android.api.JPushInterface;
 
-import com.example.mylib.utils.AppPrefs;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-import java.time.Duration;
 
 import stub.server.NewsServer;
 
@@ -53,7 +51,6 @@ public class StartExtrasTest {
     public void setUp() throws Exception {
         server = TestServer.start();
         app = RuntimeEnvironment.getApplication();
-        AppPrefs.put(app, "image_mode", true);
     }
 
     @Test
@@ -141,10 +138,7 @@ public class StartExtrasTest {
     /** Main's home tab, until its first column's list has arrived. */
     private void openHome() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestServer.waitFor(() -> {   // the list's first load is posted 150 ms after its view is made
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return listLoaded(main.getSupportFragmentManager());
-        });
+        TestServer.until(() -> listLoaded(main.getSupportFragmentManager()));
     }
 
     private static boolean listLoaded(FragmentManager fragments) {

@@ -16,9 +16,9 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.basemodule.R;
-import com.example.mylib.ui.ptr.PtrDefaultHandler;
-import com.example.mylib.ui.ptr.PtrFrameLayout;
-import com.example.mylib.ui.ptr.PtrHandler;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
 import com.example.mylib.ui.widget.CustomLoadMoreView;
 import com.example.mylib.ui.widget.DividerDecoration;
 import com.example.mylib.ui.widget.PtrHTFrameLayout;

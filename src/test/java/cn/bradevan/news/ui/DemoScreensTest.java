@@ -12,14 +12,12 @@ import cn.bradevan.news.ui.test.MainActivity;
 import cn.bradevan.news.ui.test.ShareSDKAty;
 import cn.bradevan.news.ui.test.TPickerActivity;
 
-import com.example.mylib.utils.AppPrefs;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import me.iwf.photopicker.PhotoPicker;
@@ -40,7 +38,6 @@ public class DemoScreensTest {
     @Before
     public void setUp() throws Exception {
         server = TestServer.start();
-        AppPrefs.put(RuntimeEnvironment.getApplication(), "image_mode", true);
     }
 
     @Test

@@ -5,9 +5,6 @@ package com.example.mylib.ui.skin;
  */
 public class SkinConfig {
     private static boolean skinEnabled;
-    private static boolean dynamicSkinEnabled;
-    private static boolean productionMode;
-    private static boolean debug;
 
     public static void setSkinEnabled(boolean enabled) {
         skinEnabled = enabled;
@@ -18,15 +15,13 @@ public class SkinConfig {
         return skinEnabled;
     }
 
+    // 以下开关本库不区分：动态换肤、生产模式和调试输出都不改变行为
     public static void setDynamicSkinEnabled(boolean enabled) {
-        dynamicSkinEnabled = enabled;
     }
 
     public static void setProductionMode(boolean production) {
-        productionMode = production;
     }
 
     public static void setDebug(boolean isDebug) {
-        debug = isDebug;
     }
 }

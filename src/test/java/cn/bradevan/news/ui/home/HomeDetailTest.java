@@ -21,7 +21,6 @@ import cn.bradevan.news.ui.appreciate.AppreciateActivity;
 import cn.bradevan.news.ui.home.fragment.HomePicsContainerFragment.PicContentInfo;
 import cn.bradevan.news.ui.home.fragment.ShareFragment;
 
-import com.example.mylib.utils.AppPrefs;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,7 +46,6 @@ public class HomeDetailTest {
     public void setUp() throws Exception {
         TestServer.start();
         app = RuntimeEnvironment.getApplication();
-        AppPrefs.put(app, "image_mode", true);
     }
 
     /** Runs a Navigator call from a plain screen and starts the screen it asked for. */

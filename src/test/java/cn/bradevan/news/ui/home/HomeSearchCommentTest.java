@@ -13,7 +13,6 @@ import android.widget.TextView;
 import cn.bradevan.news.R;
 import cn.bradevan.news.TestServer;
 import cn.bradevan.news.manager.Navigator;
-import cn.bradevan.news.manager.NewsActionManager;
 import cn.bradevan.news.ui.appreciate.AppreciateActivity;
 import cn.bradevan.news.ui.home.aty.CommentActivity;
 import cn.bradevan.news.ui.home.fragment.HomeSearchFragment;
@@ -36,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
+import static cn.bradevan.news.TestServer.until;
 import static cn.bradevan.news.ui.home.HomeListTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,7 +51,6 @@ public class HomeSearchCommentTest {
     public void setUp() throws Exception {
         TestServer.start();
         app = RuntimeEnvironment.getApplication();
-        AppPrefs.put(app, "image_mode", true);
     }
 
     private HomeActivity search;
@@ -208,7 +207,6 @@ public class HomeSearchCommentTest {
 
     @Test
     public void commentListShowsCommentsAndALikeCountsOnce() throws Exception {
-        NewsActionManager.instance = null; // else it keeps an earlier test's context and prefs
         write(6, 0, false, "可点赞的评论");
         HomeActivity list = comments(nextStarted());
         String id = "" + rows(list).get(0).getID();

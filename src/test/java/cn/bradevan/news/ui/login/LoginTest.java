@@ -26,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -231,10 +230,7 @@ public class LoginTest {
         server = TestServer.restart();
         // the message list (a member's page) loads after a delayed auto refresh
         start(SettingsActivity.class, new Intent(app, SettingsActivity.class).putExtra("FRAGMENT_TYPE ", 2));
-        TestServer.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return shadowOf(app).peekNextStartedActivity() != null;
-        });
+        TestServer.until(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
         Thread.sleep(500); // the list's later request lands here, not in the next test's screens
         shadowOf(Looper.getMainLooper()).idle();

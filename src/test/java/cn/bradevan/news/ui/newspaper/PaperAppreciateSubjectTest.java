@@ -23,7 +23,6 @@ import cn.bradevan.news.ui.subject.SubjectActivity;
 import cn.bradevan.news.ui.test.BasicActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.example.mylib.utils.AppPrefs;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import org.junit.Before;
@@ -39,6 +38,7 @@ import java.util.List;
 
 import stub.server.NewsServer;
 
+import static cn.bradevan.news.TestServer.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -55,7 +55,6 @@ public class PaperAppreciateSubjectTest {
     public void setUp() throws Exception {
         server = TestServer.start();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppPrefs.put(main, "image_mode", true);
     }
 
     @Test
@@ -63,7 +62,7 @@ public class PaperAppreciateSubjectTest {
         NewsPaperFragment page = child(tab(R.id.rb_tab2, 1), NewsPaperFragment.class);
         WebView web = page.getView().findViewById(R.id.wx5_newspaper);
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "cbmd://news?newsId=1"));
-        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        until(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals("HomeActivity 1", opened(shadowOf(main).getNextStartedActivity()));
         assertFalse(shows(page.getView(), ERROR));
     }
@@ -75,7 +74,7 @@ public class PaperAppreciateSubjectTest {
         try {
             shadowOf(page.getView().<WebView>findViewById(R.id.wx5_newspaper)).getWebViewClient()
                     .shouldOverrideUrlLoading(page.getView().findViewById(R.id.wx5_newspaper), "cbmd://news?newsId=1");
-            await(() -> shows(page.getView(), ERROR));
+            until(() -> shows(page.getView(), ERROR));
         } finally {
             TestServer.restart();
         }
@@ -109,7 +108,7 @@ public class PaperAppreciateSubjectTest {
         shadowOf(main).receiveResult(pick, shadowOf(basic).getResultCode(), shadowOf(basic).getResultIntent());
         WebView web = child(container, NewsPaperFragment.class).getView().findViewById(R.id.wx5_newspaper);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("paperDate=" + date));
-        await(() -> shows(catalog.getView(), "暂无数据"));
+        until(() -> shows(catalog.getView(), "暂无数据"));
         assertEquals(0, ids(catalog).size());
     }
 
@@ -160,18 +159,9 @@ public class PaperAppreciateSubjectTest {
 
     private <F extends Fragment> F tab(int radio, int index) throws Exception {
         ((RadioButton) main.findViewById(radio)).performClick();
-        await(() -> true);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         return (F) main.getSupportFragmentManager().getFragments().get(0)
                 .getChildFragmentManager().getFragments().get(index);
-    }
-
-    /** Like TestServer.waitFor, but lets delayed posts (the lists' first auto refresh) come due. */
-    private static void await(java.util.function.BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        TestServer.waitFor(condition);
     }
 
     private static <F extends Fragment> F child(Fragment parent, Class<F> type) {
@@ -187,7 +177,7 @@ public class PaperAppreciateSubjectTest {
     private static Fragment page(Fragment appreciate, int position) throws Exception {
         android.support.v4.view.ViewPager pager = appreciate.getView().findViewById(R.id.vp_home);
         pager.setCurrentItem(position, false);
-        await(() -> true);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         return (Fragment) pager.getAdapter().instantiateItem(pager, position);
     }
 
@@ -198,7 +188,7 @@ public class PaperAppreciateSubjectTest {
     /** The ids of the rows the list shows, once its first reply is in. */
     private static List<Long> ids(Fragment fragment) throws Exception {
         RecyclerView list = list(fragment);
-        await(() -> !((BaseQuickAdapter) list.getAdapter()).getData().isEmpty()
+        until(() -> !((BaseQuickAdapter) list.getAdapter()).getData().isEmpty()
                 || shows(fragment.getView(), "暂无数据") || shows(fragment.getView(), ERROR));
         List<Long> ids = new ArrayList<>();
         for (Object row : ((BaseQuickAdapter) list.getAdapter()).getData()) {
@@ -209,7 +199,7 @@ public class PaperAppreciateSubjectTest {
 
     private static Intent tap(Fragment fragment, int position) throws Exception {
         RecyclerView list = list(fragment);
-        await(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() > position);
+        until(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() > position);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);

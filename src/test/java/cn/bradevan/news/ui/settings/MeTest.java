@@ -64,15 +64,10 @@ public class MeTest {
     public void setUp() throws Exception {
         server = TestServer.start();
         ctx = RuntimeEnvironment.getApplication();
-        AppPrefs.put(ctx, "image_mode", true);
     }
 
     /** Registers a fresh member through the server (check code, register): session cookie and user_info. */
     private RegistResult.MemberEntity logIn() throws Exception {
-        // a fresh client, as in a fresh process: its cookie interceptors keep this test's application
-        java.lang.reflect.Field client = ApiClient.class.getDeclaredField("instance");
-        client.setAccessible(true);
-        client.set(null, null);
         String mobile = "139" + String.format("%08d", (System.nanoTime() / 1000 + phones++) % 100000000L);
         Map<String, String> p = new HashMap<>();
         p.put("mobile", mobile);

@@ -44,9 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.net.URLDecoder;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -76,11 +74,6 @@ public class MyListsTest {
     public void logIn() throws Exception {
         server = TestServer.start();
         app = RuntimeEnvironment.getApplication();
-        AppPrefs.put(app, "image_mode", true);
-        // a fresh client per test, as in a fresh process: its cookie store is this test's application
-        Field client = ApiClient.class.getDeclaredField("instance");
-        client.setAccessible(true);
-        client.set(null, null);
         String mobile = String.valueOf(13900000000L + new Random().nextInt(99999999));
         call(18, "mobile", mobile, "type", "1");
         RegistResult reg = (RegistResult) call(19, "mobile", mobile, "passwd", "pw1234",
@@ -359,11 +352,7 @@ public class MyListsTest {
 
     private RecyclerView loaded(Activity a, int n) throws InterruptedException {
         RecyclerView rv = a.findViewById(a.findViewById(R.id.rv_container) != null ? R.id.rv_container : R.id.rv_recommended);
-        TestServer.waitFor(() -> {
-            // lists that load from their pull-to-refresh start after a delay
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return rows(rv) == n && rv.findViewHolderForAdapterPosition(n - 1) != null;
-        });
+        TestServer.until(() -> rows(rv) == n && rv.findViewHolderForAdapterPosition(n - 1) != null);
         return rv;
     }
 

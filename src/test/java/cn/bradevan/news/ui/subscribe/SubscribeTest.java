@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -23,7 +22,6 @@ import cn.bradevan.news.ui.subscribe.fragment.RecommendedFragment;
 import cn.bradevan.news.ui.subscribe.fragment.SubscribeFragment;
 
 import com.example.mylib.data.event.BaseEvent;
-import com.example.mylib.utils.AppPrefs;
 import com.example.remote.core.ApiClient;
 import com.example.remote.core.RequestCallback;
 import com.example.remote.custom.domain.AddrInfo;
@@ -39,15 +37,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import de.greenrobot.event.EventBus;
 import stub.server.NewsServer;
 
+import static cn.bradevan.news.TestServer.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,7 +60,6 @@ public class SubscribeTest {
     public void setUp() throws Exception {
         server = TestServer.start();
         app = RuntimeEnvironment.getApplication();
-        AppPrefs.put(app, "image_mode", true);
     }
 
     @Test
@@ -267,15 +263,6 @@ public class SubscribeTest {
         A a = Robolectric.buildActivity(cls, i).setup().get();
         TestServer.waitFor(() -> true);
         return a;
-    }
-
-    /** As TestServer.waitFor, but lets the clock run too (the lists load from a delayed auto refresh). */
-    private static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     private Intent next() {

@@ -2,7 +2,6 @@
 package com.chad.library.adapter.base.listener;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -12,20 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * the BaseQuickAdapter of that RecyclerView calls onSimpleItemClick when a data row is clicked,
  * with the position in getData().
  */
-public abstract class OnItemClickListener implements RecyclerView.OnItemTouchListener {
+public abstract class OnItemClickListener extends RecyclerView.SimpleOnItemTouchListener {
 
     public abstract void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position);
-
-    @Override
-    public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-        return false;
-    }
-
-    @Override
-    public void onTouchEvent(RecyclerView rv, MotionEvent e) {
-    }
-
-    @Override
-    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
-    }
 }
