@@ -1,14 +1,22 @@
 package cn.bradevan.news;
 
+import android.content.Context;
 import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import cn.bradevan.news.manager.NewsActionManager;
 import com.example.mylib.utils.AppPrefs;
 import com.example.remote.core.ApiClient;
+import com.example.remote.core.RequestCallback;
+import com.example.remote.custom.domain.RegistResult;
 import de.greenrobot.event.EventBus;
 
 import stub.server.NewsServer;
@@ -24,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class TestServer {
     private static NewsServer server;
+    private static long nextPhone = System.currentTimeMillis() % 100000000L;
 
     public static synchronized NewsServer start() throws Exception {
         // as in a fresh process: screens left by earlier tests no longer hear the app's events, and
@@ -47,6 +56,44 @@ public final class TestServer {
             Thread.sleep(20);
         }
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** A mobile number no test has used yet in this JVM (the server keeps its members). */
+    public static synchronized String phone() {
+        return String.format("139%08d", nextPhone++ % 100000000L);
+    }
+
+    /** One request through the app's client (and its cookie session); waits for the reply, "failed" on failure. */
+    @SuppressWarnings("unchecked")
+    public static <T> T call(int code, String... kv) {
+        Map<String, String> p = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) p.put(kv[i], kv[i + 1]);
+        AtomicReference<Object> reply = new AtomicReference<>();
+        Context app = RuntimeEnvironment.getApplication();
+        ApiClient.getInstance(app).request(code, p, new RequestCallback<Object>() {
+            public void onSuccess(Object result) {
+                reply.set(result);
+            }
+
+            public void onFailure() {
+                reply.set("failed");
+            }
+        }, app);
+        try {
+            waitFor(() -> reply.get() != null);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        return (T) reply.get();
+    }
+
+    /** A fresh member registered through the app's client (so its session cookie is kept), saved as user_info. */
+    public static RegistResult.MemberEntity member() {
+        String mobile = phone();
+        call(18, "mobile", mobile, "type", "1");
+        RegistResult r = call(19, "mobile", mobile, "passwd", "secret1", "checkCode", server.checkCode(mobile, "1"));
+        AppPrefs.put(RuntimeEnvironment.getApplication(), "user_info", JSON.toJSONString(r.getMember()));
+        return r.getMember();
     }
 
     private static void clear(Class<?> type, String staticField) throws Exception {

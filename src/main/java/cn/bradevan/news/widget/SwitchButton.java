@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.widget.Switch;
 
 /**
- * On/off switch of the address form. Written for this app in place of the SwitchButton copy; the
- * platform Switch (a CompoundButton) does the work.
+ * On/off switch of the address form and the system settings. Written for this app in place of
+ * the SwitchButton copy; the platform Switch (a CompoundButton) does the work.
  */
 public class SwitchButton extends Switch {
 

@@ -31,6 +31,7 @@ import java.util.List;
 
 import stub.server.NewsServer;
 
+import static cn.bradevan.news.TestServer.phone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-    private static long nextPhone = System.currentTimeMillis() % 100000000L;
     private final List<ActivityController<?>> live = new ArrayList<>();
     private NewsServer server;
     private Application app;
@@ -53,10 +53,6 @@ public class LoginTest {
     @After
     public void closeScreens() {
         for (ActivityController<?> c : live) c.pause().stop().destroy();
-    }
-
-    private static String phone() {
-        return String.format("139%08d", nextPhone++ % 100000000L);
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {

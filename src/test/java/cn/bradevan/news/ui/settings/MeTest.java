@@ -22,8 +22,6 @@ import cn.bradevan.news.ui.settings.fragment.VideoSizeFragment;
 import com.alibaba.fastjson.JSON;
 import com.example.mylib.ui.skin.SkinUtils;
 import com.example.mylib.utils.AppPrefs;
-import com.example.remote.core.ApiClient;
-import com.example.remote.core.RequestCallback;
 import com.example.remote.custom.domain.RegistResult;
 
 import org.junit.Before;
@@ -42,9 +40,6 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
 import stub.server.NewsServer;
 
@@ -55,7 +50,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeTest {
-    private static int phones;
     private NewsServer server;
     private Context ctx;
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
@@ -64,32 +58,6 @@ public class MeTest {
     public void setUp() throws Exception {
         server = TestServer.start();
         ctx = RuntimeEnvironment.getApplication();
-    }
-
-    /** Registers a fresh member through the server (check code, register): session cookie and user_info. */
-    private RegistResult.MemberEntity logIn() throws Exception {
-        String mobile = "139" + String.format("%08d", (System.nanoTime() / 1000 + phones++) % 100000000L);
-        Map<String, String> p = new HashMap<>();
-        p.put("mobile", mobile);
-        p.put("type", "1");
-        AtomicReference<Object> reply = new AtomicReference<>();
-        ApiClient.getInstance(ctx).request(18, p, callback(reply), ctx);
-        TestServer.waitFor(() -> reply.get() != null);
-        p.put("passwd", "secret1");
-        p.put("checkCode", server.checkCode(mobile, "1"));
-        reply.set(null);
-        ApiClient.getInstance(ctx).request(19, p, callback(reply), ctx);
-        TestServer.waitFor(() -> reply.get() != null);
-        RegistResult.MemberEntity member = ((RegistResult) reply.get()).getMember();
-        AppPrefs.put(ctx, "user_info", JSON.toJSONString(member));
-        return member;
-    }
-
-    private static RequestCallback<Object> callback(AtomicReference<Object> reply) {
-        return new RequestCallback<Object>() {
-            @Override public void onSuccess(Object result) { reply.set(result); }
-            @Override public void onFailure() { reply.set("failed"); }
-        };
     }
 
     private static Activity settings(int page, Bundle bundle) {
@@ -137,7 +105,7 @@ public class MeTest {
 
     @Test
     public void meTabLoggedInShowsNameOpensSectionsAndRefreshesOnResume() throws Exception {
-        RegistResult.MemberEntity member = logIn();
+        RegistResult.MemberEntity member = TestServer.member();
         org.robolectric.android.controller.ActivityController<MainActivity> c =
                 Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = c.get();
@@ -157,7 +125,7 @@ public class MeTest {
 
     @Test
     public void accountShowsProfileOpensEditorsAndLogoutClears() throws Exception {
-        RegistResult.MemberEntity member = logIn();
+        RegistResult.MemberEntity member = TestServer.member();
         Activity acct = settings(6, new Bundle());
         assertEquals(member.getName(), ((TextView) acct.findViewById(R.id.tv_acct_name)).getText().toString());
         acct.findViewById(R.id.rl_acct_name).performClick();
@@ -174,7 +142,7 @@ public class MeTest {
 
     @Test
     public void nameIsSavedAndEmptyNameRefused() throws Exception {
-        logIn();
+        TestServer.member();
         Bundle args = new Bundle();
         args.putString("name", "old");
         Activity edit = settings(7, args);
@@ -192,7 +160,7 @@ public class MeTest {
 
     @Test
     public void genderIsSaved() throws Exception {
-        logIn();
+        TestServer.member();
         Activity edit = settings(8, new Bundle());
         edit.findViewById(R.id.rl_acct_gendar_female).performClick();
         TestServer.waitFor(edit::isFinishing);
@@ -201,7 +169,7 @@ public class MeTest {
 
     @Test
     public void regionIsSaved() throws Exception {
-        logIn();
+        TestServer.member();
         Activity edit = settings(9, new Bundle());
         RecyclerView list = edit.findViewById(R.id.rv_loc);
         list.getChildAt(2).performClick();
@@ -252,7 +220,7 @@ public class MeTest {
 
     @Test
     public void pickedAvatarIsUploadedAndItsUrlStored() throws Exception {
-        logIn();
+        TestServer.member();
         File photo = tmp.newFile("me.png");
         pickAvatar(photo);
         TestServer.waitFor(() -> !android.text.TextUtils.isEmpty(pic()));

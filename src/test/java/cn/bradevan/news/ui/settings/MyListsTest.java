@@ -21,12 +21,9 @@ import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.mylib.data.event.BaseEvent;
 import com.example.mylib.utils.AppPrefs;
-import com.example.remote.core.ApiClient;
-import com.example.remote.core.RequestCallback;
 import com.example.remote.custom.domain.AddrInfo;
 import com.example.remote.custom.domain.MsgInfo;
 import com.example.remote.custom.domain.OrderInfo;
-import com.example.remote.custom.domain.RegistResult;
 
 import de.greenrobot.event.EventBus;
 import me.iwf.photopicker.PhotoPickerActivity;
@@ -47,14 +44,11 @@ import java.io.FileOutputStream;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.Random;
-import java.util.concurrent.atomic.AtomicReference;
 
 import stub.server.NewsServer;
 
+import static cn.bradevan.news.TestServer.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -74,11 +68,7 @@ public class MyListsTest {
     public void logIn() throws Exception {
         server = TestServer.start();
         app = RuntimeEnvironment.getApplication();
-        String mobile = String.valueOf(13900000000L + new Random().nextInt(99999999));
-        call(18, "mobile", mobile, "type", "1");
-        RegistResult reg = (RegistResult) call(19, "mobile", mobile, "passwd", "pw1234",
-                "checkCode", server.checkCode(mobile, "1"));
-        AppPrefs.put(app, "user_info", JSON.toJSONString(reg.getMember()));
+        TestServer.member();
     }
 
     @Test
@@ -326,28 +316,6 @@ public class MyListsTest {
 
     private List<AddrInfo.MemberReceivesBean> addresses(String isDefault) {
         return ((AddrInfo) call(25, "isDefault", isDefault)).getMemberReceives();
-    }
-
-    /** One request through the app's client (and its cookie session); waits for the reply. */
-    private Object call(int code, String... kv) {
-        Map<String, String> p = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) p.put(kv[i], kv[i + 1]);
-        AtomicReference<Object> reply = new AtomicReference<>();
-        ApiClient.getInstance(app).request(code, p, new RequestCallback<Object>() {
-            public void onSuccess(Object result) {
-                reply.set(result);
-            }
-
-            public void onFailure() {
-                reply.set("failed");
-            }
-        }, app);
-        try {
-            TestServer.waitFor(() -> reply.get() != null);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        return reply.get();
     }
 
     private RecyclerView loaded(Activity a, int n) throws InterruptedException {

@@ -22,12 +22,9 @@ import cn.bradevan.news.ui.subscribe.fragment.RecommendedFragment;
 import cn.bradevan.news.ui.subscribe.fragment.SubscribeFragment;
 
 import com.example.mylib.data.event.BaseEvent;
-import com.example.remote.core.ApiClient;
-import com.example.remote.core.RequestCallback;
 import com.example.remote.custom.domain.AddrInfo;
 import com.example.remote.custom.domain.NewsPaperDetail;
 import com.example.remote.custom.domain.OrderInfo;
-import com.example.remote.custom.domain.RegistResult;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,14 +34,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import de.greenrobot.event.EventBus;
 import stub.server.NewsServer;
 
 import static cn.bradevan.news.TestServer.until;
+import static cn.bradevan.news.TestServer.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,7 +48,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** P1–P5, MAIN2 and M13: subscriptions from the list to an (unpaid) order. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeTest {
-    private static long phone = System.currentTimeMillis() % 100000000L;
     private NewsServer server;
     private Application app;
 
@@ -217,10 +212,7 @@ public class SubscribeTest {
 
     /** A fresh member logged in through the server (cookie kept) and saved as user_info. */
     private void member(boolean withAddress) throws Exception {
-        String mobile = "139" + String.format("%08d", ++phone % 100000000L);
-        call(18, "mobile", mobile, "type", "1");
-        RegistResult r = call(19, "mobile", mobile, "passwd", "secret", "checkCode", server.checkCode(mobile, "1"));
-        UserInfoManager.getInstance().saveUserInfo(app, r.getMember());
+        TestServer.member();
         if (withAddress) {
             call(24, "consignee", "Li", "receivingCall", "13800000000", "receivingArea", "Beijing",
                     "receivingStreet", "Chaoyang", "receivingAdress", "No1", "isDefault", "1");
@@ -230,27 +222,7 @@ public class SubscribeTest {
     }
 
     private List<OrderInfo.PayordersBean> orders() throws Exception {
-        return this.<OrderInfo>call(34, "pageIndex", "0", "pageSize", "20").getPayorders();
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T> T call(int code, String... kv) throws Exception {
-        Map<String, String> p = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            p.put(kv[i], kv[i + 1]);
-        }
-        Object[] out = new Object[1];
-        ApiClient.getInstance(app).request(code, p, new RequestCallback<Object>() {
-            public void onSuccess(Object result) {
-                out[0] = result;
-            }
-
-            public void onFailure() {
-                out[0] = "failed";
-            }
-        }, app);
-        TestServer.waitFor(() -> out[0] != null);
-        return (T) out[0];
+        return TestServer.<OrderInfo>call(34, "pageIndex", "0", "pageSize", "20").getPayorders();
     }
 
     private Intent screen(Class<?> cls, int type, Bundle bundle) {

@@ -3,7 +3,7 @@ package cn.bradevan.news.ui.home.fragment;
 import android.view.View;
 
 /**
- * Routes a click to the search fragment's onSearchClick.
+ * Routes a click to the search fragment's onClearClick.
  */
 final class HomeSearchClickListener implements View.OnClickListener {
   private final HomeSearchFragment fragment;
@@ -18,6 +18,6 @@ final class HomeSearchClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(android.view.View view) {
-    fragment.onSearchClick(view);
+    fragment.onClearClick(view);
   }
 }

@@ -101,7 +101,7 @@ public class HomeSearchFragment extends BaseFragment implements HotKeyView {
         //footer
         View footerView = View.inflate(getContext(), R.layout.footer_hotkey, null); // 底部布局
         hotKeyAdapter.addFooterView(footerView);
-        hotKeyAdapter.getFooterLayout().setOnClickListener(this::onClearClick);
+        hotKeyAdapter.getFooterLayout().setOnClickListener(HomeSearchClickListener.create(this));
         //recycler view listener
         mHotkeyCacheRV.addOnItemTouchListener(new CItemClickListener()
         );
@@ -113,7 +113,7 @@ public class HomeSearchFragment extends BaseFragment implements HotKeyView {
      *
      * @param v v
      */
-    private void onClearClick(View v) {
+    void onClearClick(View v) {
         clearHistory();
     }
 

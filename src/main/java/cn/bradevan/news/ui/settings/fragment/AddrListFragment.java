@@ -153,7 +153,7 @@ public class AddrListFragment extends BaseListFragment<AddrInfo.MemberReceivesBe
         // Reloading on resume updates the list after the add or edit page closes, unless a load
         // ran since the last pause.
         if (!loadingMore) {
-            onRetry();
+            refreshData();
         }
     }
 
@@ -167,8 +167,6 @@ public class AddrListFragment extends BaseListFragment<AddrInfo.MemberReceivesBe
     @Override
     public void onAddrLoaded(AddrInfo addrInfo) {
         List<AddrInfo.MemberReceivesBean> loadedList = addrInfo.getMemberReceives();
-        // a reload replaces the rows
-        dataList.clear();
         // An empty reply shows the empty view on a blank list, or ends load-more when rows already
         // exist.
         if (loadedList == null || loadedList.size() == 0) {

@@ -23,8 +23,6 @@ public class SysFragment$$ViewBinder<T extends SysFragment> implements ButterKni
     target.mCacheRL = finder.castView(view, R.id.rl_sys_cache, "field 'mCacheRL'");
     view = finder.findRequiredView(source, R.id.sb_sys_image_mode, "field 'mImageModeSB'");
     target.mImageModeSB = finder.castView(view, R.id.sb_sys_image_mode, "field 'mImageModeSB'");
-    view = finder.findRequiredView(source, R.id.sb_sys_push, "field 'mPushSB'");
-    target.mPushSB = finder.castView(view, R.id.sb_sys_push, "field 'mPushSB'");
     view = finder.findRequiredView(source, R.id.sb_sys_night, "field 'mNightSB'");
     target.mNightSB = finder.castView(view, R.id.sb_sys_night, "field 'mNightSB'");
   }
@@ -36,7 +34,6 @@ public class SysFragment$$ViewBinder<T extends SysFragment> implements ButterKni
     target.mFeedbackRL = null;
     target.mCacheRL = null;
     target.mImageModeSB = null;
-    target.mPushSB = null;
     target.mNightSB = null;
   }
 }

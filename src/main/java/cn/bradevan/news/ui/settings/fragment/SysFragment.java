@@ -11,8 +11,6 @@ import cn.bradevan.news.R;
 import cn.bradevan.news.manager.Navigator;
 import cn.bradevan.news.widget.SwitchButton;
 
-import cn.jpush.android.api.JPushInterface;
-
 import com.bumptech.glide.Glide;
 import com.example.mylib.ui.BaseFragment;
 import com.example.mylib.ui.FragmentLayout;
@@ -22,7 +20,7 @@ import com.example.mylib.utils.AppPrefs;
 import com.example.mylib.utils.ToastUtil;
 
 /**
- * 系统设置fragment：字体大小、视频大小、意见反馈三个子页面，清除图片缓存，无图模式和推送两个开关
+ * 系统设置fragment：字体大小、视频大小、意见反馈三个子页面，清除图片缓存，无图模式和夜间模式两个开关
  */
 @FragmentLayout(layoutId = R.layout.fragment_sys)
 public class SysFragment extends BaseFragment {
@@ -37,8 +35,6 @@ public class SysFragment extends BaseFragment {
     RelativeLayout mCacheRL;
     @Bind(R.id.sb_sys_image_mode)
     SwitchButton mImageModeSB;
-    @Bind(R.id.sb_sys_push)
-    SwitchButton mPushSB;
     @Bind(R.id.sb_sys_night)
     SwitchButton mNightSB;
 
@@ -60,7 +56,6 @@ public class SysFragment extends BaseFragment {
         // The switches show the stored state before their listeners are set in initData.
         mImageModeSB.setChecked((Boolean) AppPrefs.get(getActivity(), "image_mode", false));
         mNightSB.setChecked(!SkinUtils.isDefaultSkin(getActivity()));
-        mPushSB.setChecked(!JPushInterface.isPushStopped(getActivity().getApplicationContext()));
     }
 
     @Override
@@ -70,9 +65,7 @@ public class SysFragment extends BaseFragment {
         mFeedbackRL.setOnClickListener(SysFragmentFClickListener.create(this));
         mCacheRL.setOnClickListener(SysFragmentHiddenClickListener.create(this));
         mImageModeSB.setOnCheckedChangeListener(SysFragmentBCheckedListener.create(this));
-        mPushSB.setOnCheckedChangeListener(SysFragmentHiddenCheckedListener.create(this));
-        mNightSB.setOnCheckedChangeListener((button, isChecked) ->
-                SkinManager.getInstance().setNightSkin(getActivity(), isChecked));
+        mNightSB.setOnCheckedChangeListener(SysFragmentHiddenCheckedListener.create(this));
     }
 
     /**
@@ -120,14 +113,10 @@ public class SysFragment extends BaseFragment {
     }
 
     /**
-     * 推送开关
+     * 夜间模式：换肤，主页和首页跟随 SkinUtils.isDefaultSkin
      */
-    private void onPushChecked(CompoundButton compoundButton, boolean isChecked) {
-        if (isChecked) {
-            JPushInterface.resumePush(getActivity().getApplicationContext());
-        } else {
-            JPushInterface.stopPush(getActivity().getApplicationContext());
-        }
+    private void onNightChecked(CompoundButton compoundButton, boolean isChecked) {
+        SkinManager.getInstance().setNightSkin(getActivity(), isChecked);
     }
 
     /**
@@ -141,18 +130,18 @@ public class SysFragment extends BaseFragment {
      * 供监听类调用私有的开关处理
      */
     static void dispatchCheckedChange(SysFragment fragment, CompoundButton compoundButton, boolean isChecked) {
-        fragment.onPushChecked(compoundButton, isChecked);
+        fragment.onNightChecked(compoundButton, isChecked);
     }
 
     /**
-     * 一个监听类服务两个开关：imageMode 为 true 是无图模式，否则是推送
+     * 一个监听类服务两个开关：imageMode 为 true 是无图模式，否则是夜间模式
      */
     static void dispatchFlaggedCheckedChange(SysFragment fragment, boolean imageMode,
             CompoundButton compoundButton, boolean isChecked) {
         if (imageMode) {
             fragment.onBChecked(compoundButton, isChecked);
         } else {
-            fragment.onPushChecked(compoundButton, isChecked);
+            fragment.onNightChecked(compoundButton, isChecked);
         }
     }
 }
