@@ -2,6 +2,8 @@ package cn.bradevan.news;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSON;
 
@@ -11,6 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import cn.bradevan.news.manager.NewsActionManager;
 import com.example.mylib.utils.AppPrefs;
@@ -94,6 +97,22 @@ public final class TestServer {
         RegistResult r = call(19, "mobile", mobile, "passwd", "secret1", "checkCode", server.checkCode(mobile, "1"));
         AppPrefs.put(RuntimeEnvironment.getApplication(), "user_info", JSON.toJSONString(r.getMember()));
         return r.getMember();
+    }
+
+    /** The first view, depth first, that passes the test; null when none does. */
+    public static View find(View view, Predicate<View> test) {
+        if (test.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void clear(Class<?> type, String staticField) throws Exception {

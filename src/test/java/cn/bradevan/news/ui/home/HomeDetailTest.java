@@ -8,8 +8,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -88,15 +86,6 @@ public class HomeDetailTest {
         return System.getProperty("api.baseUrl").replace("api/", "news/index.html?ID=" + id);
     }
 
-    private static WebView webView(View v) {
-        if (v instanceof WebView) return (WebView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            WebView w = webView(((ViewGroup) v).getChildAt(i));
-            if (w != null) return w;
-        }
-        return null;
-    }
-
     private static Intent click(Activity a, int id) {
         a.findViewById(id).performClick();
         return shadowOf(a).getNextStartedActivity();
@@ -108,7 +97,7 @@ public class HomeDetailTest {
         assertEquals("建材价格本周小幅上涨", text(a, R.id.iv_home_content_title));
         assertEquals("本报", text(a, R.id.iv_home_content_src));
         assertTrue(text(a, R.id.iv_home_content_content).contains("本周多地建材价格小幅上涨"));
-        assertEquals(page(1), shadowOf(webView(a.getWindow().getDecorView())).getLastLoadedUrl());
+        assertEquals(page(1), shadowOf((WebView) TestServer.find(a.getWindow().getDecorView(), WebView.class::isInstance)).getLastLoadedUrl());
         Intent related = tapRow(a, R.id.rv_home_content, 0);
         assertEquals(0, related.getIntExtra("FRAGMENT_TYPE ", -1));
         assertTrue(related.getBundleExtra("BUNDLE").getLong("NEWS_ID") != 1);

@@ -62,13 +62,7 @@ public class HomeListTest {
     }
 
     static View withText(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text)) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
+        return TestServer.find(v, x -> x instanceof TextView && ((TextView) x).getText().toString().trim().equals(text));
     }
 
     /** Taps the list row that shows this text. */
