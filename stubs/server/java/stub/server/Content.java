@@ -25,16 +25,21 @@ class Content {
     return ok("columnslist", array(s.columns));
   }
 
-  /** One column's news (IsTop first), its banner rows on page 0, and all columns. */
+  /** One column's news (IsTop first); on page 0 its banner rows, the special and the list ads; all columns. */
   JsonObject homePage(Map<String, String> p) {
     int column = num(p.get("columnId"), -1);
     List<JsonObject> rows = news(r -> num(r, "NewsColumn") == column);
     rows.sort(Comparator.comparing(r -> -num(r, "IsTop")));
-    JsonArray banner = new JsonArray();
-    if (num(p.get("pageIndex"), 0) == 0)
+    JsonArray banner = new JsonArray(), list = page(rows, p);
+    JsonObject o = ok("newslist", list);
+    if (num(p.get("pageIndex"), 0) == 0) {
       rows.stream().filter(r -> (num(r, "IsPush") == 1 || num(r, "IsTop") == 1) && !text(r, "Pics").isEmpty())
           .limit(5).forEach(banner::add);
-    JsonObject o = ok("newslist", page(rows, p));
+      o.add("zhuanti", s.zhuanti);
+      // the app puts the two ads at rows 2 and 11 of the first page, so each needs that many rows
+      if (list.size() >= 2) o.add("advertisement", s.ads.get(0));
+      if (list.size() >= 10) o.add("advertisement2", s.ads.get(1));
+    }
     o.add("ls1", banner);
     o.add("ls2", new JsonArray());
     o.add("columnslist", array(s.columns));

@@ -22,8 +22,8 @@ class Store {
   static final String[] NEWS_TEXTS = {"Title", "Abstract", "Content", "Sources", "Pics", "VideoPic", "VideoUrl"};
 
   final String base;
-  final List<JsonObject> columns, news, newspapers, h5, keyWords;
-  final JsonObject bootAdv, appUpdate;
+  final List<JsonObject> columns, news, newspapers, h5, keyWords, ads;
+  final JsonObject bootAdv, appUpdate, zhuanti;
   final List<JsonObject> members = new ArrayList<>(), comments = new ArrayList<>(),
       collections = new ArrayList<>(), addresses = new ArrayList<>(), orders = new ArrayList<>(),
       notices = new ArrayList<>(), reports = new ArrayList<>();
@@ -42,12 +42,14 @@ class Store {
     newspapers = list(seed, "newspapers");
     h5 = list(seed, "h5");
     keyWords = list(seed, "keyWords");
+    ads = list(seed, "ads");
+    zhuanti = seed.getAsJsonObject("zhuanti");
     bootAdv = seed.getAsJsonObject("bootAdv");
     appUpdate = seed.getAsJsonObject("appUpdate");
     String start = now();
     for (JsonObject row : news) {
       for (String key : NEWS_TEXTS) if (!row.has(key)) row.addProperty(key, "");
-      row.addProperty("ReleaseTime", start);
+      if (!row.has("ReleaseTime")) row.addProperty("ReleaseTime", start);
     }
   }
 

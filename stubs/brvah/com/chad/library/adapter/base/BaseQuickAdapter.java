@@ -171,11 +171,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    /** No more pages: the footer shows its end view (or goes if the view says so). */
+    /** No more pages: the footer stays and shows its end view, so a refresh can restart paging. */
     public void loadMoreEnd() {
         if (getLoadMoreViewCount() == 0) return;
         loading = false;
         nextLoadEnable = false;
+        loadMoreView.setLoadMoreEndGone(false);
         loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_END);
         notifyDataSetChanged();
     }

@@ -5,7 +5,7 @@ import com.example.basemodule.R;
 
 /**
  * 列表加载更多的底部：加载中、加载失败、没有更多三种状态。
- * useDefaultFooter 为 false 时，没有更多后底部直接消失，不显示"没有更多"。
+ * useDefaultFooter 为 false 时请求没有更多后底部消失；但 loadMoreEnd() 总显示"没有更多"，以便刷新后能再次加载下一页。
  */
 public class CustomLoadMoreView extends LoadMoreView {
 

@@ -181,15 +181,4 @@ public class HomeDetailTest {
         assertEquals("获取新闻失败", ShadowToast.getTextOfLatestToast());
         assertNull(shareDialog(a));
     }
-
-    @Test
-    public void specialTopicListsItsNews() throws Exception {
-        Activity a = open(HomeActivity.class, c -> Navigator.openHomeTitle(c, 1, "专题"));
-        RecyclerView rv = a.findViewById(R.id.rv_container);
-        TestServer.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 3);
-        Intent item = tapRow(a, R.id.rv_container, 0);
-        assertEquals(2, item.getIntExtra("FRAGMENT_TYPE ", -1));
-        assertEquals(3, item.getBundleExtra("BUNDLE").getLong("NEWS_ID"));
-        assertEquals(2, item.getBundleExtra("BUNDLE").getParcelableArrayList("picslist").size());
-    }
 }

@@ -18,12 +18,15 @@ import com.alibaba.fastjson.JSON;
 import com.example.mylib.utils.AppPrefs;
 import com.example.remote.custom.domain.NewsColumnInfo.ColumnslistEntity;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -198,18 +201,65 @@ public class HomeListTest {
 
     // ---- H3 ----
 
+    /** How often the app has asked for page 1 of the column, from its own request log. */
+    private static long pageOneAsks(int column) {
+        return ShadowLog.getLogsForTag("OKHTTP").stream().filter(l -> l.msg.startsWith("--> GET")
+                && l.msg.contains("index/homePage") && l.msg.matches(".*[?&]columnId=" + column + "(&.*|$)")
+                && l.msg.matches(".*[?&]pageIndex=1(&.*|$)")).count();
+    }
+
+    private static boolean showsEnd(RecyclerView rv) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 4000);
+        View end = withText(rv, "没有更多了");
+        return end != null && end.isShown();
+    }
+
     @Test
-    public void columnListShowsFirstPageWithBannerAndEndsLoadMoreOnAnEmptyPage() throws Exception {
+    public void columnListShowsFirstPageWithBannerAndPagingRestartsAfterARefresh() throws Exception {
         openHome();
         until(() -> tabs().size() == 2 && page(0).getView() != null && page(0).page == 1);
         HomeListFragment list = page(0);
         RecyclerView rv = list.getView().findViewById(R.id.rv_container);
         until(() -> withText(rv, "建材价格本周小幅上涨") != null);
         assertEquals(View.VISIBLE, list.getView().findViewById(R.id.banner_home_list).getVisibility());
-        // the first page (4 rows) asks for the next one at once; its empty answer ends load more,
-        // so the loading footer goes: header + 4 rows
-        until(() -> rv.getAdapter().getItemCount() == 5);
+        // the first page (4 rows, the special card, one ad) asks for the next one at once; its
+        // empty answer ends load more: header + 6 rows + the footer showing its end view
+        until(() -> pageOneAsks(1) == 1 && showsEnd(rv));
+        assertEquals(8, rv.getAdapter().getItemCount());
         assertEquals(1, list.page);
+
+        // a pull to refresh reloads page 0, and the end of the list asks for page 1 again
+        ((PtrFrameLayout) list.getView().findViewById(R.id.fragment_rotate_header_with_view_group_frame)).autoRefresh();
+        until(() -> pageOneAsks(1) == 2);
+    }
+
+    // ---- H12 and the list's ads ----
+
+    @Test
+    public void specialCardOpensTheTopicWithItsNewsAndAdRowOpensItsPage() throws Exception {
+        openHome();
+        until(() -> tabs().size() == 2 && page(0).getView() != null && page(0).page == 1);
+        RecyclerView rv = page(0).getView().findViewById(R.id.rv_container);
+        until(() -> withText(rv, "建材展会专题") != null);
+        tapRow(rv, "建材展会专题");
+        HomeActivity topic = open(HomeActivity.class, nextStarted());
+        RecyclerView news = topic.findViewById(R.id.rv_container);
+        until(() -> news.getAdapter() != null && news.getAdapter().getItemCount() >= 3);
+        news.measure(0, 0);
+        news.layout(0, 0, 1080, 1920);
+        news.getChildAt(0).performClick();
+        Intent item = nextStarted();
+        assertEquals(2, item.getIntExtra("FRAGMENT_TYPE ", -1));
+        assertEquals(3, item.getBundleExtra("BUNDLE").getLong("NEWS_ID"));
+        assertEquals(2, item.getBundleExtra("BUNDLE").getParcelableArrayList("picslist").size());
+
+        // the ad sits at row 2 of the first page, after the special card: header, card, 2 rows, ad
+        showsEnd(rv); // lays out every row
+        rv.findViewHolderForAdapterPosition(4).itemView.performClick();
+        Intent ad = nextStarted();
+        assertEquals(AdsActivity.class.getName(), ad.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "electronic/index", ad.getStringExtra("adsurl"));
     }
 
     @Test

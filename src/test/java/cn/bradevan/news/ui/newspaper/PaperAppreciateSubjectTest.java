@@ -23,6 +23,7 @@ import cn.bradevan.news.ui.test.BasicActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -97,19 +97,20 @@ public class PaperAppreciateSubjectTest {
         container.getView().findViewById(R.id.tv_newspaper_date_pick).performClick();
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         BasicActivity basic = Robolectric.buildActivity(BasicActivity.class, pick).setup().get();
-        Calendar other = Calendar.getInstance();
-        other.add(Calendar.DAY_OF_MONTH, other.get(Calendar.DAY_OF_MONTH) == 1 ? 1 : -1);
+        // the seed's other paper day: page back to its month, then tap the day
+        CalendarDay other = CalendarDay.from(2017, Calendar.MAY, 1);
+        first(basic.getWindow().getDecorView(), MaterialCalendarView.class).setCurrentDate(other, false);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         find(basic.getWindow().getDecorView(), v -> v.getClass().getSimpleName().equals("DayView")
-                && CalendarDay.from(other).equals(call(v, "getDate"))).performClick();
+                && v.getVisibility() == View.VISIBLE && other.equals(call(v, "getDate"))).performClick();
         assertTrue(basic.isFinishing());
-        String date = new SimpleDateFormat("yyyy-MM-dd").format(other.getTime());
-        assertEquals(date, shadowOf(basic).getResultIntent().getStringExtra("targetDate"));
+        assertEquals("2017-05-01", shadowOf(basic).getResultIntent().getStringExtra("targetDate"));
 
         shadowOf(main).receiveResult(pick, shadowOf(basic).getResultCode(), shadowOf(basic).getResultIntent());
         WebView web = child(container, NewsPaperFragment.class).getView().findViewById(R.id.wx5_newspaper);
-        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("paperDate=" + date));
-        until(() -> shows(catalog.getView(), "暂无数据"));
-        assertEquals(0, ids(catalog).size());
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("paperDate=2017-05-01"));
+        until(() -> shows(catalog.getView(), "五月建材市场回顾"));
+        assertEquals(List.of(9L), ids(catalog));
     }
 
     @Test

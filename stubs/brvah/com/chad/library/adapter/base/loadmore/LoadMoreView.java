@@ -26,7 +26,7 @@ public abstract class LoadMoreView {
         return loadMoreStatus;
     }
 
-    /** When true the footer disappears after loadMoreEnd instead of showing the end view. */
+    /** When true the footer is left out once there is no next page; loadMoreEnd() sets it back to false. */
     public final void setLoadMoreEndGone(boolean loadMoreEndGone) {
         this.loadMoreEndGone = loadMoreEndGone;
     }

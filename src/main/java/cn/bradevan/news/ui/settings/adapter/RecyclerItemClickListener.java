@@ -1,4 +1,3 @@
-// Stand-in for the item-tap listener of PhotoPicker's sample app (not part of any served artifact).
 package cn.bradevan.news.ui.settings.adapter;
 
 import android.content.Context;
