@@ -43,7 +43,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RequestLoadMoreListener loadMoreListener;
     private LoadMoreView loadMoreView;
     private boolean loadMoreEnable;
-    private boolean nextLoadEnable;
     private boolean loading;
     private int preLoadNumber = 1;
 
@@ -135,7 +134,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         loadMoreListener = listener;
         loadMoreEnable = true;
-        nextLoadEnable = true;
         loading = false;
         if (this.recyclerView == null) {
             this.recyclerView = recyclerView;
@@ -166,7 +164,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void loadMoreComplete() {
         if (getLoadMoreViewCount() == 0) return;
         loading = false;
-        nextLoadEnable = true;
         loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
         notifyDataSetChanged();
     }
@@ -175,8 +172,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void loadMoreEnd() {
         if (getLoadMoreViewCount() == 0) return;
         loading = false;
-        nextLoadEnable = false;
-        loadMoreView.setLoadMoreEndGone(false);
         loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_END);
         notifyDataSetChanged();
     }
@@ -191,7 +186,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private int getLoadMoreViewCount() {
         if (loadMoreListener == null || !loadMoreEnable || loadMoreView == null) return 0;
-        if (!nextLoadEnable && loadMoreView.isLoadEndMoreGone()) return 0;
         if (mData.size() == 0) return 0;
         return 1;
     }

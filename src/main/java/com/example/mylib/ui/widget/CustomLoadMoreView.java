@@ -5,12 +5,11 @@ import com.example.basemodule.R;
 
 /**
  * 列表加载更多的底部：加载中、加载失败、没有更多三种状态。
- * useDefaultFooter 为 false 时请求没有更多后底部消失；但 loadMoreEnd() 总显示"没有更多"，以便刷新后能再次加载下一页。
+ * 没有更多后底部一直显示"没有更多"（与库的 loadMoreEnd() 相同），刷新后才能再次加载下一页；useDefaultFooter 在这里不改变什么。
  */
 public class CustomLoadMoreView extends LoadMoreView {
 
     public CustomLoadMoreView(boolean useDefaultFooter) {
-        setLoadMoreEndGone(!useDefaultFooter);
     }
 
     @Override

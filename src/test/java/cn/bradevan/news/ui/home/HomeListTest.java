@@ -208,9 +208,14 @@ public class HomeListTest {
                 && l.msg.matches(".*[?&]pageIndex=1(&.*|$)")).count();
     }
 
-    private static boolean showsEnd(RecyclerView rv) {
+    /** Lays out every row, not only those that fit the screen. */
+    private static void layOut(RecyclerView rv) {
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 4000);
+    }
+
+    private static boolean showsEnd(RecyclerView rv) {
+        layOut(rv);
         View end = withText(rv, "没有更多了");
         return end != null && end.isShown();
     }
@@ -246,8 +251,7 @@ public class HomeListTest {
         HomeActivity topic = open(HomeActivity.class, nextStarted());
         RecyclerView news = topic.findViewById(R.id.rv_container);
         until(() -> news.getAdapter() != null && news.getAdapter().getItemCount() >= 3);
-        news.measure(0, 0);
-        news.layout(0, 0, 1080, 1920);
+        layOut(news);
         news.getChildAt(0).performClick();
         Intent item = nextStarted();
         assertEquals(2, item.getIntExtra("FRAGMENT_TYPE ", -1));
@@ -255,7 +259,7 @@ public class HomeListTest {
         assertEquals(2, item.getBundleExtra("BUNDLE").getParcelableArrayList("picslist").size());
 
         // the ad sits at row 2 of the first page, after the special card: header, card, 2 rows, ad
-        showsEnd(rv); // lays out every row
+        layOut(rv);
         rv.findViewHolderForAdapterPosition(4).itemView.performClick();
         Intent ad = nextStarted();
         assertEquals(AdsActivity.class.getName(), ad.getComponent().getClassName());

@@ -16,7 +16,6 @@ public abstract class LoadMoreView {
     public static final int STATUS_END = 4;
 
     private int loadMoreStatus = STATUS_DEFAULT;
-    private boolean loadMoreEndGone = false;
 
     public void setLoadMoreStatus(int loadMoreStatus) {
         this.loadMoreStatus = loadMoreStatus;
@@ -24,15 +23,6 @@ public abstract class LoadMoreView {
 
     public int getLoadMoreStatus() {
         return loadMoreStatus;
-    }
-
-    /** When true the footer is left out once there is no next page; loadMoreEnd() sets it back to false. */
-    public final void setLoadMoreEndGone(boolean loadMoreEndGone) {
-        this.loadMoreEndGone = loadMoreEndGone;
-    }
-
-    public final boolean isLoadEndMoreGone() {
-        return loadMoreEndGone;
     }
 
     /** Shows the view of the current status; STATUS_DEFAULT shows none. */
