@@ -59,6 +59,8 @@ public class UploadManager {
 				InputStream input = conn.getInputStream();
 				result = readStream(input);
 				callback.onUploadSuccess(result);
+			} else {
+				throw new IOException("HTTP " + code);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
