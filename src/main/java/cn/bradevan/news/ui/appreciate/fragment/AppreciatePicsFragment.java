@@ -128,7 +128,7 @@ public class AppreciatePicsFragment extends BaseListFragment<AppreciateInfo.News
         // Refresh is finished on every reply, so the pull-to-refresh spinner always stops.
         stopRefreshWithDelay();
         List<AppreciateInfo.NewslistEntity> arrays = data.getNewslist();
-        if (arrays.size() == 0){
+        if (arrays == null || arrays.size() == 0){
             if (adapter.getData().size() == 0) {
                 showEmptyView();
             }else {
