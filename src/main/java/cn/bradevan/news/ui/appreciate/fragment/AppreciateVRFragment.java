@@ -124,7 +124,7 @@ public class AppreciateVRFragment extends BaseListFragment<AppreciateInfo.Newsli
         // Called first, so refresh ends even when the reply is empty.
         stopRefreshWithDelay();
         List<AppreciateInfo.NewslistEntity> arrays = data.getNewslist();
-        if (arrays.size() == 0){
+        if (arrays == null || arrays.size() == 0){
             if (adapter.getData().size() == 0) {
                 showEmptyView();
             }else {
