@@ -123,7 +123,7 @@ public class AppreciateVideoFragment extends BaseListFragment<AppreciateInfo.New
         stopRefreshWithDelay();
         List<AppreciateInfo.NewslistEntity> arrays = data.getNewslist();
 
-        if (arrays.size() == 0){
+        if (arrays == null || arrays.size() == 0){
             if (adapter.getData().size() == 0) {
                 showEmptyView();
             }else {
