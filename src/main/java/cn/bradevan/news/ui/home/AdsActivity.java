@@ -45,7 +45,7 @@ public class AdsActivity extends Activity{
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back walks the page history first, and only leaves the activity once the page has no
         // history to go back to.
-        if (webView != null && webView.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && webView != null && webView.canGoBack()) {
             webView.goBack();
             return true;
         } else
@@ -70,8 +70,8 @@ public class AdsActivity extends Activity{
 
     private void initWebView(){
         try {
-            // If parsing fails, url stays null and the later url.toString() throws, so only the
-            // stack trace is printed.
+            // If parsing fails, url stays null and the raw address is loaded later instead, so only
+            // the stack trace is printed.
             url = new URL(adsUrl);
         } catch (MalformedURLException e) {
             e.printStackTrace();
@@ -119,7 +119,7 @@ public class AdsActivity extends Activity{
         webSettings.setDatabasePath(this.getDir("databases", 0).getPath());
         webSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         long time = System.currentTimeMillis();
-        webView.loadUrl(url.toString());
+        webView.loadUrl(url != null ? url.toString() : adsUrl);
         TbsLog.d("time-cost", "cost time: " + (System.currentTimeMillis() - time));
         // The cookie sync manager must be created before getInstance is called on it.
         CookieSyncManager.createInstance(this);
