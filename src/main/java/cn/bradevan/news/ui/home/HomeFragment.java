@@ -297,6 +297,11 @@ public class HomeFragment extends BaseEventFragment implements HomeContract.Cate
         }
 
         @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
+
+        @Override
         public CharSequence getPageTitle(int position) {
             return columns.get(position).getColumnName();
         }
