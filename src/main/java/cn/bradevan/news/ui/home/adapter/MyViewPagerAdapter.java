@@ -80,8 +80,7 @@ public class MyViewPagerAdapter extends PagerAdapter {
         final List<NewsList.ColumnslistBean> content = datas.get(position);
         final View view;
         // viewHolder is a field shared by every page and is replaced on each instantiation, so
-        // reset and the click listeners act on the most recently built page, not necessarily the
-        // one tapped.
+        // the click listeners point it back at their own page before reset and highlighting.
         viewHolder = null;
         TextView lb1;
         TextView lb2;
@@ -102,15 +101,20 @@ public class MyViewPagerAdapter extends PagerAdapter {
             view.setTag(viewHolder);
 
         } else {//如果缓存list中有就使用缓存的view
-            // A reused view keeps the text and listeners of its old page for any labels past the
-            // size of the new group.
+            // A reused view has its labels cleared, since labels past the size of the new group
+            // are not set below.
             view = mViewCache.removeFirst();
             viewHolder = (ViewHolder) view.getTag();
+            for (TextView tv : new TextView[]{viewHolder.textView1, viewHolder.textView2, viewHolder.textView3, viewHolder.textView4}) {
+                tv.setText("");
+                tv.setOnClickListener(null);
+            }
         }
 
         if (content.size() > 0) {
             viewHolder.textView1.setText(content.get(0).getColumnName());
             viewHolder.textView1.setOnClickListener(v -> {
+                viewHolder = (ViewHolder) view.getTag();
                 reset();
                 viewHolder.textView1.setTextColor(mRed);
                 setSelectPosition(position);
@@ -123,6 +127,7 @@ public class MyViewPagerAdapter extends PagerAdapter {
         if (content.size() > 1) {
             viewHolder.textView2.setText(content.get(1).getColumnName());
             viewHolder.textView2.setOnClickListener(v -> {
+                viewHolder = (ViewHolder) view.getTag();
                 reset();
                 viewHolder.textView2.setTextColor(mRed);
                 setSelectPosition(position);
@@ -134,6 +139,7 @@ public class MyViewPagerAdapter extends PagerAdapter {
         if (content.size() > 2) {
             viewHolder.textView3.setText(content.get(2).getColumnName());
             viewHolder.textView3.setOnClickListener(v -> {
+                viewHolder = (ViewHolder) view.getTag();
                 reset();
                 viewHolder.textView3.setTextColor(mRed);
                 setSelectPosition(position);
@@ -145,6 +151,7 @@ public class MyViewPagerAdapter extends PagerAdapter {
         if (content.size() > 3) {
             viewHolder.textView4.setText(content.get(3).getColumnName());
             viewHolder.textView4.setOnClickListener(v -> {
+                viewHolder = (ViewHolder) view.getTag();
                 reset();
                 viewHolder.textView4.setTextColor(mRed);
                 setSelectPosition(position);
