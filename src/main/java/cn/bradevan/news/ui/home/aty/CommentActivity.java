@@ -20,11 +20,13 @@ public class CommentActivity extends FragmentActivity {
         // Full width but only as tall as its content, so the window sits as a bottom panel.
         getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         getWindow().setGravity(Gravity.BOTTOM);
+        if (savedInstanceState == null) {
         Intent intent = getIntent();
         // The fragment gets the bundle passed under "paramBundle", which may be absent.
         FeedbackFragment feedbackFragment = FeedbackFragment.newInstance(intent.getBundleExtra("paramBundle"));
         // Committing while state is saved is allowed, so the fragment may be lost if the activity
         // is restored.
         getSupportFragmentManager().beginTransaction().add(R.id.rl_container, feedbackFragment).commitAllowingStateLoss();
+        }
     }
 }
