@@ -255,7 +255,7 @@ public class HomeListFragment extends BaseListFragment<NewsList.NewslistBean, Ho
                         adsBean.setType(4);
                         adsBean.setAdsUrl(ab.getAdvUrl());
                         adsBean.setVideoPic(ab.getAdvPic());
-                        dataList.add(2, adsBean);
+                        dataList.add(Math.min(2, dataList.size()), adsBean);
                     }
                     NewsList.AdvertisementBean ab2 = newsList.getAdvertisement2();
                     if (ab2 != null) {
@@ -263,7 +263,7 @@ public class HomeListFragment extends BaseListFragment<NewsList.NewslistBean, Ho
                         adsBean2.setType(4);
                         adsBean2.setAdsUrl(ab2.getAdvUrl());
                         adsBean2.setVideoPic(ab2.getAdvPic());
-                        dataList.add(11, adsBean2);
+                        dataList.add(Math.min(11, dataList.size()), adsBean2);
                     }
                 }
                 if (!zhuantiAdded) {
@@ -298,9 +298,9 @@ public class HomeListFragment extends BaseListFragment<NewsList.NewslistBean, Ho
             boolean versionRead = appUpdateMessage != null && (boolean) AppPrefs.get(getContext(),
                     appUpdateMessage.getVersionCode(), false);
             if (versionRead == false && appUpdateMessage != null
-                    && (curVer.compareTo(appUpdateMessage.getVersionCode()) < 0)) {
+                    && (compareVersions(curVer, appUpdateMessage.getVersionCode()) < 0)) {
                 String url = appUpdateMessage.getDownloadUrl();
-                if (!url.startsWith("http://")) {
+                if (!url.startsWith("http://") && !url.startsWith("https://")) {
                     url = "http://" + url;
                     Log.d("UPDATE_VER", "download url : " + url);
                 }
@@ -315,6 +315,27 @@ public class HomeListFragment extends BaseListFragment<NewsList.NewslistBean, Ho
     @Override
     public void onFailure() {
         showError();
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int va = i < pa.length ? parseVersionPart(pa[i]) : 0;
+            int vb = i < pb.length ? parseVersionPart(pb[i]) : 0;
+            if (va != vb) {
+                return va < vb ? -1 : 1;
+            }
+        }
+        return 0;
+    }
+
+    private static int parseVersionPart(String part) {
+        try {
+            return Integer.parseInt(part.replaceAll("\\D", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     protected void showUpdateDialog(String message, final String url) {
