@@ -128,12 +128,11 @@ public class HomeSearchResultFragment extends BaseListFragment<SearchNewsResult.
         // The refresh indicator is stopped first so it clears on every result, empty or not.
         stopRefreshWithDelay();
 
-        // getNews() is dereferenced by size() before the null check further down, so a null list
-        // throws here.
+        // A null list from getNews() is treated the same as an empty page.
         List<SearchNewsResult.NewsEntity> newsEntityList = searchNewsResult.getNews();
 
         // 如果当前是最后一页
-        if (newsEntityList.size() == 0) {
+        if (newsEntityList == null || newsEntityList.size() == 0) {
             // 第一页加载为0的时候
             if (adapter.getData().size() == 0)
                 showEmptyView();
