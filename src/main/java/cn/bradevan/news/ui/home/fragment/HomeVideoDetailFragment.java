@@ -202,8 +202,8 @@ public class HomeVideoDetailFragment extends BaseFragment implements content.Con
     private void setupPlayer(String title, String cover, String url) {
 
         PowerManager powerManager = (PowerManager) getActivity().getSystemService(Context.POWER_SERVICE);
-        // The wake lock keeps the screen on during playback; it is acquired with no timeout and
-        // only released in onDestroy.
+        // The wake lock keeps the screen on during playback; it is acquired with no timeout,
+        // released in onPause and onDestroy, and acquired again in onResume.
         wakeLock = powerManager.newWakeLock(
                 PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "liveTAG");
         // A second call to setupPlayer would acquire a new lock and overwrite the field, so the
@@ -272,6 +272,9 @@ public class HomeVideoDetailFragment extends BaseFragment implements content.Con
         if (playerView != null) {
             playerView.onPause();
         }
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
     }
 
     @Override
@@ -279,6 +282,9 @@ public class HomeVideoDetailFragment extends BaseFragment implements content.Con
         super.onResume();
         if (playerView != null) {
             playerView.onResume();
+        }
+        if (wakeLock != null && !wakeLock.isHeld()) {
+            wakeLock.acquire();
         }
     }
 
