@@ -132,7 +132,7 @@ public class CatalogFragment extends BaseListFragment<CatalogResult.ElectronicRe
         List<CatalogResult.ElectronicReadingNewsEntity> list = catalog.getElectronicReadingNews();
         // An empty result shows the empty view only when nothing is listed yet; otherwise it marks
         // the end of loading more.
-        if(list.size() ==0){
+        if(list == null || list.size() ==0){
             if (adapter.getData().size() == 0) {
                 showEmptyView();
             } else {
