@@ -32,10 +32,10 @@ public class ShowAdapter extends BaseQuickAdapter<Info, com.chad.library.adapter
 
     @Override
     protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, Info item) {
-        // The row position indexes the URL list, so any row at position 101 or beyond throws
-        // IndexOutOfBoundsException, for example after showData has run twice.
+        // The row position indexes the URL list, wrapping around once it passes the last URL,
+        // for example after showData has run twice.
         int index = helper.getLayoutPosition();
-        String uri = urlList.get(index);
+        String uri = urlList.get(index % urlList.size());
         String name = "Name：" + item.name + "\n";
         String id = "ID：" + item.id + "\n";
         String title = "Title：" + item.title;
