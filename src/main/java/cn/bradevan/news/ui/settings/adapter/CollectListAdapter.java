@@ -34,6 +34,7 @@ public class CollectListAdapter extends BaseMultiItemQuickAdapter<CollectInfo.Me
     public CollectListAdapter(Context context, List<CollectInfo.MemberCollectionsBean> data) {
         super(data);
         mContext = context;
+        mFormat.setLenient(false);
         addItemType(0, R.layout.item_home_list_txt);
         addItemType(2, R.layout.item_home_list_pic_one);
         addItemType(3, R.layout.item_home_list_pic_three);
@@ -54,6 +55,8 @@ public class CollectListAdapter extends BaseMultiItemQuickAdapter<CollectInfo.Me
             // 评论数大于50就是HOT
             helper.getView(R.id.tv_home_list_item_top_icon).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_home_list_item_top_icon, R.string.home_list_item_hot_text);
+        } else {
+            helper.getView(R.id.tv_home_list_item_top_icon).setVisibility(View.GONE);
         }
         // Each case loads images only into the views of its own layout type. Types 0 and any
         // unknown type load no image.
