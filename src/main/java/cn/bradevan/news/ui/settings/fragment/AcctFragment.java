@@ -92,6 +92,7 @@ public class AcctFragment extends BaseFragment {
   private void onRequestFinished() {
     member = JSON.parseObject((String) AppPrefs.getValue(getContext().getApplicationContext(),
         "user_info", ""), RegistResult.MemberEntity.class);
+    if (member == null) return;
     name = member.getName();
     gender = member.getSex();
     location = member.getAreaProvince();
