@@ -118,7 +118,7 @@ public class MyOrder2Fragment extends BaseListFragment<OrderInfo.PayordersBean, 
         List<OrderInfo.PayordersBean> dataList = orderInfo.getPayorders();
         // Unlike the other lists, an empty later page only ends load-more and does not call
         // finishLoading.
-        if (dataList.size() == 0) {
+        if (null == dataList || dataList.size() == 0) {
             // 目标页无数据，提示空视图
             if (adapter.getData().size() == 0) showEmptyView();
             else adapter.loadMoreEnd();
@@ -195,9 +195,11 @@ public class MyOrder2Fragment extends BaseListFragment<OrderInfo.PayordersBean, 
     }
 
     public void onEventMainThread(BaseEvent event) {
-        // Any BaseEvent resets paging to the first page and reloads; rows already in dataItems are
-        // kept, and the new page is appended after them.
+        // Any BaseEvent resets paging to the first page and reloads; rows already in dataList are
+        // cleared first, so the new page replaces them.
         page = 0;
+        dataList.clear();
+        adapter.notifyDataSetChanged();
         onRetry();
     }
 
