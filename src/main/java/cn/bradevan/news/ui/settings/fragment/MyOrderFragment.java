@@ -134,7 +134,7 @@ public class MyOrderFragment extends BaseListFragment<OrderInfo.PayordersBean, O
         List<OrderInfo.PayordersBean> list = info.getPayorders();
         // An empty page on an empty list shows the empty state; an empty page after earlier pages
         // ends load-more.
-        if (list.size() == 0) {
+        if (list == null || list.size() == 0) {
             if (adapter.getData().size() == 0) {
                 showEmptyView();
             } else {
