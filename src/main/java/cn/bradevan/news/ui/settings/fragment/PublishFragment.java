@@ -183,6 +183,7 @@ public class PublishFragment extends BaseFragment implements ReplyContract.Reply
             if (selectedPhotos.size() > 0) {
                 // Each photo uploads on its own thread; the form is sent from uploadCallback once
                 // they all come back.
+                uploadedUrls.clear();
                 for (int i = 0; i < selectedPhotos.size(); i++) {
                     uploadImage(selectedPhotos.get(i));
                 }
