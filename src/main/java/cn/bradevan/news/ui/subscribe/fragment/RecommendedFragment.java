@@ -111,9 +111,8 @@ public class RecommendedFragment extends BaseListFragment<NewsPaper.NewspapersEn
 
         List<NewsPaper.NewspapersEntity> list = obj.getNewspapers();
         // An empty list on the first load means there is no data at all. An empty list on a later
-        // page means everything has been loaded. A null list throws here, before the later null
-        // check is reached.
-        if (list.size() == 0) {
+        // page means everything has been loaded. A null list is treated the same as an empty one.
+        if (list == null || list.size() == 0) {
             if (adapter.getData().size() == 0) {//当首次加载数据时，判空
                 showEmptyView();
             } else {
