@@ -89,9 +89,8 @@ public class SubmitOrderFragment extends BaseEventFragment {
 
         newspaperName.setText(newspaper.getName());
 
-        // Prices are turned into text and split on the decimal point, so both halves must exist; a
-        // value that prints with no point, such as in exponent form, yields one element and [1]
-        // throws.
+        // Prices are rounded to two decimal places, turned into text and split on the decimal
+        // point, so both halves always exist.
         String[] unitPriceStr = splitPrice(newspaper.getMoney() + "");
         UnitPriceBigTV.setText(unitPriceStr[0].toString() + ".");
         UnitPriceSmallTV.setText(unitPriceStr[1].toString());
@@ -207,6 +206,6 @@ public class SubmitOrderFragment extends BaseEventFragment {
      */
     private String[] splitPrice(String price) {
         // The regex escape is needed because a bare "." in split matches every character.
-        return price.split("\\.");
+        return String.valueOf(Math.round(Double.parseDouble(price) * 100) / 100.0).split("\\.");
     }
 }
