@@ -79,20 +79,32 @@ public class SplashActivity extends AppCompatActivity implements SplashAdsContra
         if(Intent.ACTION_VIEW.equals(action)){
             Uri uri = intent.getData();
             if(uri !=null){
-                // parseLong throws when "newsid" is absent or not a number, so a bad link crashes
-                // onCreate.
-                long newsId = Long.parseLong(uri.getQueryParameter("newsid"));
-                int type = Integer.parseInt(uri.getQueryParameter("type"));
+                // A "newsid" or "type" that is absent or not a number is treated as -1.
+                long newsId;
+                int type;
+                try {
+                    newsId = Long.parseLong(uri.getQueryParameter("newsid"));
+                    type = Integer.parseInt(uri.getQueryParameter("type"));
+                } catch (NumberFormatException e) {
+                    newsId = -1;
+                    type = -1;
+                }
                 AppLog.log("TRACE_BROWSER","query param newsId : "+newsId +"   type:"+type);
                 // -1 in either parameter means the link opens nothing; only types 0 and 1 do.
                 if(type != -1 && newsId != -1){
                     if(type ==0){
-                        // Opened with the application context, while the timer still goes on to
-                        // open main.
+                        // Main is opened first so Back from the detail lands in main; the detail
+                        // is opened with the application context.
+                        handler.removeCallbacks(finishRunnable);
+                        Navigator.openMain(SplashActivity.this);
                         Navigator.openHomeDetail(CbmdApplication.getAppContext(),newsId);
+                        SplashActivity.this.finish();
                     }
                     if(type ==1){
+                        handler.removeCallbacks(finishRunnable);
+                        Navigator.openMain(SplashActivity.this);
                         Navigator.openAppreciate(CbmdApplication.getAppContext(),newsId);
+                        SplashActivity.this.finish();
                     }
                 }
             }
