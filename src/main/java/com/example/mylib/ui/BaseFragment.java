@@ -194,6 +194,11 @@ public abstract class BaseFragment extends SupportFragment implements SkinCompon
   @Override public void onDestroyView() {
     // Skin views are unregistered before super, while getView still returns the fragment's tree.
     this.removeSkinViews(this.getView());
+    if (keyboardListener != null && keyboardRootView != null) {
+      keyboardRootView.getViewTreeObserver().removeGlobalOnLayoutListener(keyboardListener);
+      keyboardListener = null;
+      keyboardRootView = null;
+    }
     super.onDestroyView();
     ButterKnife.unbind(this);
     AppLog.log(tag, tag + "--------onDestroyView");
@@ -290,12 +295,16 @@ public abstract class BaseFragment extends SupportFragment implements SkinCompon
 
   int keyboardBaseHeight = -1;
   protected boolean keyboardShown = false;
+  private ViewTreeObserver.OnGlobalLayoutListener keyboardListener;
+  private View keyboardRootView;
 
   private void addKeyboardListener() {
     // 测量 好键盘未弹出状态的View尺寸，以便和弹出键盘之后的尺寸相比，由此判断键盘是否弹出及其高度
     View rootview = getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
     ViewTreeObserver vto = rootview.getViewTreeObserver();
-    vto.addOnGlobalLayoutListener(KeyboardLayoutListener.create(this, rootview));
+    keyboardListener = KeyboardLayoutListener.create(this, rootview);
+    keyboardRootView = rootview;
+    vto.addOnGlobalLayoutListener(keyboardListener);
   }
 
   void updateKeyboardState(View rootview) {
