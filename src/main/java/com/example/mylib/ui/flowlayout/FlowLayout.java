@@ -182,7 +182,7 @@ public class FlowLayout extends ViewGroup {
                     left = getPaddingLeft();
                     break;
                 case RIGHT:
-                    left = width - lineWidth + getPaddingLeft();
+                    left = width - lineWidth - getPaddingRight();
                     break;
             }
 
