@@ -218,7 +218,8 @@ public class AppLog {
             }
             return ret.toString();
         }
-        // At least one argument is required; an empty array has no element 0.
+        // An empty array gives an empty message.
+        if (args.length == 0) return "";
         Object object = args[0];
         return object == null ? "null" : object.toString();
     }
