@@ -47,10 +47,10 @@ public class ApiClient {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         AppLog.log("TRACE", new Object[]{"current mode ：" + AppConfig.DEBUG});
+        builder.addInterceptor(new CookieResponseInterceptor(appContext))
+                .addInterceptor(new CookieRequestInterceptor(appContext));
         if (AppConfig.DEBUG) {
             builder.addNetworkInterceptor(new StethoInterceptor())//拦截stetho的操作，注意是addNetworkInterceptor
-                    .addInterceptor(new CookieResponseInterceptor(appContext))
-                    .addInterceptor(new CookieRequestInterceptor(appContext))
                     .addInterceptor(interceptor);
         }
 
