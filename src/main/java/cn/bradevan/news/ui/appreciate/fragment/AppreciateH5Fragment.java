@@ -124,7 +124,7 @@ public class AppreciateH5Fragment extends BaseListFragment<H5Info.AppH5ListEntit
         // contains.
         stopRefreshWithDelay();
         List<H5Info.AppH5ListEntity> arrays = data.getAppH5List();
-        if (arrays.size() == 0){
+        if (arrays == null || arrays.size() == 0){
             if (adapter.getData().size() == 0) {
                 showEmptyView();
             }else {

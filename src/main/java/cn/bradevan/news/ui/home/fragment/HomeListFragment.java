@@ -234,7 +234,7 @@ public class HomeListFragment extends BaseListFragment<NewsList.NewslistBean, Ho
             }
         }
         List<NewsList.NewslistBean> items = newsList.getNewslist();
-        if (items.size() == 0) {
+        if (items == null || items.size() == 0) {
             if (adapter.getData().size() == 0) {
                 showEmptyView();
             } else {

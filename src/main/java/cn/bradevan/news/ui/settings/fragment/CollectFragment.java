@@ -127,7 +127,7 @@ public class CollectFragment extends BaseListFragment<CollectInfo.MemberCollecti
         List<CollectInfo.MemberCollectionsBean> dataList = collectInfo.getMemberCollections();
         // An empty page either shows the empty view when nothing is loaded yet, or marks the end
         // of paging.
-        if (dataList.size() == 0) {
+        if (dataList == null || dataList.size() == 0) {
             // 目标页无数据，提示空视图
             if (adapter.getData().size() == 0) {
                 showEmptyView();

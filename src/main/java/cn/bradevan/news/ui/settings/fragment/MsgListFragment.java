@@ -119,7 +119,7 @@ public class MsgListFragment extends BaseListFragment<MsgInfo.NoticesBean, MsgAd
         List<MsgInfo.NoticesBean> dataList = msgInfo.getNotices();
         // If the first page is empty, the empty view is shown; on a later page, load-more is
         // closed instead.
-        if (dataList.size() == 0) {
+        if (dataList == null || dataList.size() == 0) {
             // 目标页无数据，提示空视图
             if (adapter.getData().size() == 0) showEmptyView();
             else {

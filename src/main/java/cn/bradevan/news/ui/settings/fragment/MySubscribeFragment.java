@@ -109,7 +109,7 @@ public class MySubscribeFragment extends BaseListFragment<NewsPaper.NewspapersEn
         stopRefreshWithDelay();
         List<NewsPaper.NewspapersEntity> list = paper.getNewspapers();
         // No rows at all shows the empty state; no new rows after earlier pages ends load-more.
-        if (list.size() == 0) {
+        if (list == null || list.size() == 0) {
             if (adapter.getData().size() == 0) {
                 showEmptyView();
             } else {
