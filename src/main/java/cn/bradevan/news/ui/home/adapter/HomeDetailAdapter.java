@@ -27,6 +27,7 @@ public class HomeDetailAdapter extends BaseMultiItemQuickAdapter<NewsDetail.News
     public HomeDetailAdapter(Context context, List< NewsDetail.NewsListEntity> data) {
         super(data);
         this.mContext = context;
+        mFormat.setLenient(false);
         // View types 0, 2 and 1 must match the item type each entity reports; other types have no
         // layout here.
         addItemType(0,

@@ -26,6 +26,7 @@ public class SubjectDetailAdapter extends BaseMultiItemQuickAdapter<SubjectListI
     public SubjectDetailAdapter(Context context, List<SubjectListInfo.SpecialNewsListEntity> data) {
         super(data);
         mContext = context;
+        mFormat.setLenient(false);
         addItemType(0, R.layout.item_home_list_txt);
         addItemType(2, R.layout.item_home_list_pic_three);
         addItemType(1, R.layout.item_home_list_video);
