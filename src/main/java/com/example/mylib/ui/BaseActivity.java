@@ -82,7 +82,10 @@ public abstract class BaseActivity extends SupportActivity implements SkinCompon
     // initData runs before the root fragment is created, so subclasses can prepare state that
     // createFragment relies on.
     initData();
-    loadRootFragment(R.id.rl_container, createFragment(type));
+    // A recreated activity gets its fragment back from the saved state.
+    if (savedInstanceState == null) {
+      loadRootFragment(R.id.rl_container, createFragment(type));
+    }
   }
 
   protected abstract SupportFragment createFragment(int type);
