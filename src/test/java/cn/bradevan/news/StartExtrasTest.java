@@ -36,6 +36,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import stub.server.NewsServer;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -71,8 +73,12 @@ public class StartExtrasTest {
                 .addCategory(Intent.CATEGORY_BROWSABLE);
         assertEquals(SplashActivity.class.getName(),
                 app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
-        Robolectric.buildActivity(SplashActivity.class, link).setup();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
         assertOpens(HomeActivity.class, 5);
+        assertEquals(MainActivity.class.getName(), started(shadowOf(app).getNextStartedActivity()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
         Robolectric.buildActivity(SplashActivity.class, link.setData(Uri.parse("cbmd://news?newsid=2&type=1"))).setup();
         assertOpens(AppreciateActivity.class, 2);
     }

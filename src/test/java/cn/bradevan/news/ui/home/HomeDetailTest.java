@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.PowerManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -26,12 +27,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,10 +51,13 @@ public class HomeDetailTest {
     }
 
     /** Runs a Navigator call from a plain screen and starts the screen it asked for. */
+    private ActivityController<? extends Activity> last;
+
     private Activity open(Class<? extends Activity> type, Consumer<Context> navigate) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         navigate.accept(from);
-        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
+        last = Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup();
+        return last.get();
     }
 
     private Activity article(long id) throws Exception {
@@ -112,6 +119,12 @@ public class HomeDetailTest {
         Intent related = tapRow(a, R.id.rv_home_video, 0);
         assertEquals(AppreciateActivity.class.getName(), related.getComponent().getClassName());
         assertEquals(6, related.getBundleExtra("BUNDLE").getLong("NEWS_ID"));
+        PowerManager.WakeLock screenOn = ShadowPowerManager.getLatestWakeLock();
+        assertTrue(screenOn.isHeld());
+        last.pause();
+        assertFalse(screenOn.isHeld());
+        last.resume();
+        assertTrue(screenOn.isHeld());
     }
 
     @Test

@@ -1,9 +1,11 @@
 package cn.bradevan.news.ui.home;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +29,7 @@ import com.example.remote.custom.domain.NewsComment.CommentsEntity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -167,6 +170,22 @@ public class HomeSearchCommentTest {
         HomeActivity list = comments(next);
         assertEquals("评论H10", rows(list).get(0).getContent());
         assertTrue(withText(list.findViewById(R.id.rv_home_comment), "匿名用户") != null);
+    }
+
+    @Test
+    public void recreatedPanelAndListKeepOneFragmentEach() throws Exception {
+        Bundle b = new Bundle();
+        b.putLong("newsId", 4);
+        Intent panel = new Intent(app, CommentActivity.class).putExtra("paramBundle", b);
+        assertEquals(1, shown(Robolectric.buildActivity(CommentActivity.class, panel).setup().recreate().get()));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.openHomeVideo(from, 4);
+        Intent list = shadowOf(from).getNextStartedActivity();
+        assertEquals(1, shown(Robolectric.buildActivity(HomeActivity.class, list).setup().recreate().get()));
+    }
+
+    private static long shown(FragmentActivity a) {
+        return a.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.rl_container).count();
     }
 
     @Test
