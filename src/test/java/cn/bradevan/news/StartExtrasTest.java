@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Splash boot ad round trip (issue 3), deep link, push and app update (issue 12: S3, S4, S5). */
+/** Splash boot ad round trip, deep link, push and app update. */
 @RunWith(RobolectricTestRunner.class)
 public class StartExtrasTest {
     private NewsServer server;

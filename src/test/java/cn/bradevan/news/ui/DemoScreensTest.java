@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The demo screens in ui.sample and ui.test open from their intents (issue 13). */
+/** The demo screens in ui.sample and ui.test open from their intents. */
 @RunWith(RobolectricTestRunner.class)
 public class DemoScreensTest {
     private NewsServer server;

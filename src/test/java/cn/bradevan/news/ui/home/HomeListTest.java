@@ -125,7 +125,7 @@ public class HomeListTest {
         return (HomeListFragment) home.getChildFragmentManager().getFragments().get(index);
     }
 
-    // ---- H1 ----
+    // ---- column tabs ----
 
     @Test
     public void homeShowsServerColumnsAsTabsAndRemembersTheSelectedOne() throws Exception {
@@ -164,7 +164,7 @@ public class HomeListTest {
         until(() -> tabs().size() == 2);
     }
 
-    // ---- H2 ----
+    // ---- channel editing ----
 
     @Test
     public void movingARecommendedChannelAndSavingAddsItsTab() throws Exception {
@@ -199,7 +199,7 @@ public class HomeListTest {
         assertEquals(Arrays.asList("要闻"), texts(labels.findViewById(R.id.id_flowlayout_recommend)));
     }
 
-    // ---- H3 ----
+    // ---- a column's list ----
 
     /** How often the app has asked for page 1 of the column, from its own request log. */
     private static long pageOneAsks(int column) {
@@ -239,7 +239,7 @@ public class HomeListTest {
         until(() -> pageOneAsks(1) == 2);
     }
 
-    // ---- H12 and the list's ads ----
+    // ---- the special card and the list's ads ----
 
     @Test
     public void specialCardOpensTheTopicWithItsNewsAndAdRowOpensItsPage() throws Exception {

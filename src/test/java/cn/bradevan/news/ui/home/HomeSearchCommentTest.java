@@ -81,7 +81,7 @@ public class HomeSearchCommentTest {
         return rows.subList(0, rows.size() - 1); // the last is the clear footer
     }
 
-    // ---- H4 ----
+    // ---- search ----
 
     @Test
     public void searchOffersHotKeysAndSearchesFromTheBoxAndTags() throws Exception {
@@ -112,7 +112,7 @@ public class HomeSearchCommentTest {
         until(() -> history(f).isEmpty());
     }
 
-    // ---- H5 ----
+    // ---- search results ----
 
     @Test
     public void searchResultsListMatchesAndOpenByType() throws Exception {
@@ -137,7 +137,7 @@ public class HomeSearchCommentTest {
                 && withText(result().getView(), "暂无数据") != null);
     }
 
-    // ---- H9 / H10 ----
+    // ---- comments ----
 
     private CommentActivity write(long newsId, long parentId, boolean needResult, String text) throws Exception {
         Bundle b = new Bundle();

@@ -109,7 +109,7 @@ public class LoginTest {
     }
 
     @Test
-    public void phoneLoginSavesMemberAndCloses() throws Exception { // L1
+    public void phoneLoginSavesMemberAndCloses() throws Exception {
         String phone = phone();
         signUp(2, new Bundle(), phone, "pw1");
         AppPrefs.putString(app, "user_info", "");
@@ -134,7 +134,7 @@ public class LoginTest {
     }
 
     @Test
-    public void thirdPartyLoginOfABoundIdSavesMemberAndCloses() throws Exception { // L2
+    public void thirdPartyLoginOfABoundIdSavesMemberAndCloses() throws Exception {
         String openId = "qq" + phone();
         Bundle bundle = new Bundle();
         bundle.putString("openId", openId);
@@ -161,7 +161,7 @@ public class LoginTest {
     }
 
     @Test
-    public void registerOpensMainLoggedInAndClosesLogin() throws Exception { // L3
+    public void registerOpensMainLoggedInAndClosesLogin() throws Exception {
         LoginActivity a = signUp(2, new Bundle(), phone(), "pw");
         Intent main = started();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
@@ -183,7 +183,7 @@ public class LoginTest {
     }
 
     @Test
-    public void bindRegistersWithTheOpenIdAndOpensMain() throws Exception { // L4
+    public void bindRegistersWithTheOpenIdAndOpensMain() throws Exception {
         Bundle bundle = new Bundle();
         bundle.putString("openId", "wb" + phone());
         signUp(1, bundle, phone(), "pw");
@@ -191,7 +191,7 @@ public class LoginTest {
     }
 
     @Test
-    public void resetPasswordThenLoginWithTheNewOne() throws Exception { // L5
+    public void resetPasswordThenLoginWithTheNewOne() throws Exception {
         String phone = phone();
         signUp(2, new Bundle(), phone, "old");
         LoginActivity step1 = open(3, new Bundle());
@@ -221,7 +221,7 @@ public class LoginTest {
     }
 
     @Test
-    public void expiredSessionSendsALiveScreenToLogin() throws Exception { // S6
+    public void expiredSessionSendsALiveScreenToLogin() throws Exception {
         server.stop(); // a new server knows no session
         server = TestServer.restart();
         // the message list (a member's page) loads after a delayed auto refresh

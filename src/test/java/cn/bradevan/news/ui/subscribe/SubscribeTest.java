@@ -45,7 +45,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P1–P5, MAIN2 and M13: subscriptions from the list to an (unpaid) order. */
+/** Subscriptions from the list to an (unpaid) order. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeTest {
     private NewsServer server;
