@@ -54,9 +54,7 @@ public class MyViewPagerAdapter extends PagerAdapter {
     @Override
     public int getItemPosition(Object object) {
         Log.e("test", "getItemPosition\u00a0" + "");
-        // The first call's result is discarded; the default result means pages are not recreated
-        // on notifyDataSetChanged.
-        super.getItemPosition(object);
+        // The default result means pages are not recreated on notifyDataSetChanged.
         return super.getItemPosition(object);
 
     }
