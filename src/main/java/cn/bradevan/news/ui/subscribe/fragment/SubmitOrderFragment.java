@@ -92,20 +92,20 @@ public class SubmitOrderFragment extends BaseEventFragment {
         // Prices are rounded to two decimal places, turned into text and split on the decimal
         // point, so both halves always exist.
         String[] unitPriceStr = splitPrice(newspaper.getMoney() + "");
-        UnitPriceBigTV.setText(unitPriceStr[0].toString() + ".");
-        UnitPriceSmallTV.setText(unitPriceStr[1].toString());
+        UnitPriceBigTV.setText(unitPriceStr[0] + ".");
+        UnitPriceSmallTV.setText(unitPriceStr[1]);
 
         String[] freightStr = splitPrice(newspaper.getFreightMoney() + "");
-        freightBigTV.setText(freightStr[0].toString() + ".");
-        freightSmallTV.setText(freightStr[1].toString());
+        freightBigTV.setText(freightStr[0] + ".");
+        freightSmallTV.setText(freightStr[1]);
 
         // The total is unit price times the count shown in mCountTV plus one freight charge, so
         // the layout's initial count text must parse as an integer. Example: 12.5 × 2 + 3.0 =
         // 28.0, which shows as "28." and "0".
         String[] totalStr = splitPrice((newspaper.getMoney() * Integer.parseInt(mCountTV.getText().toString())
                 + newspaper.getFreightMoney()) + "");
-        TotalBigTV.setText(totalStr[0].toString() + ".");
-        TotalSmallTV.setText(totalStr[1].toString());
+        TotalBigTV.setText(totalStr[0] + ".");
+        TotalSmallTV.setText(totalStr[1]);
 
         RVSubmitOrder.setOnClickListener(this::onAddressClick);
         submitTV.setOnClickListener(this::onSubmitClick);
@@ -133,8 +133,8 @@ public class SubmitOrderFragment extends BaseEventFragment {
             mCountTV.setText("" + num);
             String[] num2 = splitPrice((newspaper.getMoney() * Integer.parseInt(mCountTV.getText().toString())
                     + newspaper.getFreightMoney()) + "");
-            TotalBigTV.setText(num2[0].toString() + ".");
-            TotalSmallTV.setText(num2[1].toString());
+            TotalBigTV.setText(num2[0] + ".");
+            TotalSmallTV.setText(num2[1]);
         }
     }
 
@@ -146,8 +146,8 @@ public class SubmitOrderFragment extends BaseEventFragment {
             mCountTV.setText("" + num);
             String[] num2 = splitPrice((newspaper.getMoney() * Integer.parseInt(mCountTV.getText().toString())
                     + newspaper.getFreightMoney()) + "");
-            TotalBigTV.setText(num2[0].toString() + ".");
-            TotalSmallTV.setText(num2[1].toString());
+            TotalBigTV.setText(num2[0] + ".");
+            TotalSmallTV.setText(num2[1]);
         }
     }
 
