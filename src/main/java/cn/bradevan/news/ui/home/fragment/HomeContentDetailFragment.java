@@ -218,7 +218,7 @@ public class HomeContentDetailFragment extends BaseFragment implements ContentDa
 
         mBackLL.setOnClickListener(this::onBackClick);
 
-        mCollectIV.setOnClickListener(this::onRetryClick);
+        mCollectIV.setOnClickListener(this::onCollectClick);
 
         mDetailSL.setOnTouchListener(this::onDetailTouch);
 
@@ -226,11 +226,11 @@ public class HomeContentDetailFragment extends BaseFragment implements ContentDa
 
         onRetry();
 
-        mShareIV.setOnClickListener(this::updateKeyboardState);
+        mShareIV.setOnClickListener(this::onShareClick);
 
-        mLikeCountLL.setOnClickListener(this::unregisterSkinView);
+        mLikeCountLL.setOnClickListener(this::onLikeClick);
 
-        mUnLikeCountLL.setOnClickListener(this::removeSkinViews);
+        mUnLikeCountLL.setOnClickListener(this::onUnlikeClick);
     }
 
     final void onCommentListClick(View view){
@@ -249,7 +249,7 @@ public class HomeContentDetailFragment extends BaseFragment implements ContentDa
         getActivity().finish();
     }
 
-    final void onRetryClick(View view){
+    final void onCollectClick(View view){
         mCollectIV.setImageResource(R.drawable.ic_collect_press);
         NewsActionManager.getInstance(getContext()).addCollectLike("" + newsId);
         Map<String, String> params = paramBuilder.createParams();
@@ -271,11 +271,11 @@ public class HomeContentDetailFragment extends BaseFragment implements ContentDa
         hideSoftInput();
     }
 
-    final void updateKeyboardState(View view){
-        addKeyboardListener();
+    final void onShareClick(View view){
+        showShareDialog();
     }
 
-    final void unregisterSkinView(View view){
+    final void onLikeClick(View view){
         if (!hasReacted) {
             mLikeIV.setImageResource(R.drawable.ic_like_press);
             NewsActionManager.getInstance(getContext()).addLike("" + newsId);
@@ -286,7 +286,7 @@ public class HomeContentDetailFragment extends BaseFragment implements ContentDa
         }
     }
 
-    private void removeSkinViews(View view) {
+    private void onUnlikeClick(View view) {
         if (!hasReacted) {
             mUnLikeIV.setImageResource(R.drawable.ic_unlike_press);
             NewsActionManager.getInstance(getContext()).addUnlike(newsId + "");
@@ -297,7 +297,7 @@ public class HomeContentDetailFragment extends BaseFragment implements ContentDa
         }
     }
 
-    private void addKeyboardListener() {
+    private void showShareDialog() {
         ShareFragment shareFragment = ShareFragment.newInstance(null);
 
         if (newsEntity != null) {

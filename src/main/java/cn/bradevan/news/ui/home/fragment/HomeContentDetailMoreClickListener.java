@@ -3,7 +3,7 @@ package cn.bradevan.news.ui.home.fragment;
 import android.view.View;
 
 /**
- * Clicks routed here call unregisterSkinView with the clicked view.
+ * Clicks routed here call onLikeClick with the clicked view.
  */
 final class HomeContentDetailMoreClickListener implements View.OnClickListener {
   private final HomeContentDetailFragment fragment;
@@ -18,6 +18,6 @@ final class HomeContentDetailMoreClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.unregisterSkinView(view);
+    fragment.onLikeClick(view);
   }
 }

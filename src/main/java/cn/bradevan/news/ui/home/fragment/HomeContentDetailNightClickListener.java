@@ -3,7 +3,7 @@ package cn.bradevan.news.ui.home.fragment;
 import android.view.View;
 
 /**
- * Clicks routed here call onRetryClick on the detail fragment.
+ * Clicks routed here call onCollectClick on the detail fragment.
  */
 final class HomeContentDetailNightClickListener implements View.OnClickListener {
   private final HomeContentDetailFragment fragment;
@@ -18,6 +18,6 @@ final class HomeContentDetailNightClickListener implements View.OnClickListener 
 
   @Override
   public void onClick(View view) {
-    fragment.onRetryClick(view);
+    fragment.onCollectClick(view);
   }
 }

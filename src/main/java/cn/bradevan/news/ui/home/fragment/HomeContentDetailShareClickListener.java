@@ -3,7 +3,7 @@ package cn.bradevan.news.ui.home.fragment;
 import android.view.View;
 
 /**
- * Clicks routed here call unregisterSkinView, the like handler; the class name does not match the
+ * Clicks routed here call onLikeClick, the like handler; the class name does not match the
  * target method.
  */
 final class HomeContentDetailShareClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class HomeContentDetailShareClickListener implements View.OnClickListener 
 
   @Override
   public void onClick(View view) {
-    fragment.unregisterSkinView(view);
+    fragment.onLikeClick(view);
   }
 }
