@@ -3,7 +3,7 @@ package cn.bradevan.news.ui.home.fragment;
 import android.view.View;
 
 /**
- * Routes a click to the video detail fragment's updateKeyboardState.
+ * Routes a click to the video detail fragment's onCommentListClick.
  */
 final class HomeVideoDetailFifthClickListener implements View.OnClickListener {
   private final HomeVideoDetailFragment fragment;
@@ -18,6 +18,6 @@ final class HomeVideoDetailFifthClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(android.view.View view) {
-    fragment.updateKeyboardState(view);
+    fragment.onCommentListClick(view);
   }
 }

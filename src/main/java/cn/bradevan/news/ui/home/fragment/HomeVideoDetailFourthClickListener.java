@@ -3,7 +3,7 @@ package cn.bradevan.news.ui.home.fragment;
 import android.view.View;
 
 /**
- * Routes a click to the video detail fragment's onRetryClick.
+ * Routes a click to the video detail fragment's onUnlikeClick.
  */
 final class HomeVideoDetailFourthClickListener implements View.OnClickListener {
   private final HomeVideoDetailFragment fragment;
@@ -18,6 +18,6 @@ final class HomeVideoDetailFourthClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(android.view.View view) {
-    fragment.onRetryClick(view);
+    fragment.onUnlikeClick(view);
   }
 }

@@ -139,10 +139,10 @@ public class HomeVideoDetailFragment extends BaseFragment implements content.Con
 
         mShareIV.setOnClickListener(view -> onShareClick(view));
         mCollectIV.setOnClickListener(view -> onCollectClick(view));
-        // The like container calls onBackClick and the unlike container onRetryClick; despite
-        // their names these handle the like and unlike votes.
-        mLikeCountLL.setOnClickListener(view -> onBackClick(view));
-        mUnLikeCountLL.setOnClickListener(view -> onRetryClick(view));
+        // The like container calls onLikeClick and the unlike container onUnlikeClick; these
+        // handle the like and unlike votes.
+        mLikeCountLL.setOnClickListener(view -> onLikeClick(view));
+        mUnLikeCountLL.setOnClickListener(view -> onUnlikeClick(view));
     }
 
     final void onShareClick(View view) {
@@ -161,7 +161,7 @@ public class HomeVideoDetailFragment extends BaseFragment implements content.Con
         newsService.collectNews(params);
     }
 
-    final void onBackClick(View view) {
+    final void onLikeClick(View view) {
         if (!hasVoted) {
             mLikeIV.setImageResource(R.drawable.ic_like_press);
             NewsActionManager.getInstance(getContext()).addLike("" + newsId);
@@ -173,7 +173,7 @@ public class HomeVideoDetailFragment extends BaseFragment implements content.Con
         }
     }
 
-    final void onRetryClick(View view) {
+    final void onUnlikeClick(View view) {
         if (!hasVoted) {
             mUnLikeIV.setImageResource(R.drawable.ic_unlike_press);
             NewsActionManager.getInstance(getContext()).addUnlike("" + newsId);
@@ -473,22 +473,22 @@ public class HomeVideoDetailFragment extends BaseFragment implements content.Con
         mDetailRV.setLayoutManager(new LinearLayoutManager(getContext()));
         mDetailRV.addItemDecoration(new DividerDecoration(getContext(), 0));
 
-        mDetailCommentList.setOnClickListener(view -> updateKeyboardState(view));
+        mDetailCommentList.setOnClickListener(view -> onCommentListClick(view));
         // The comment bar and comment count both open the video page for this article, while the
         // comment text opens comments from id 0.
-        mCommentRL.setOnClickListener(view -> unregisterSkinView(view));
-        mCommentTV.setOnClickListener(view -> removeSkinViews(view));
+        mCommentRL.setOnClickListener(view -> onCommentsClick(view));
+        mCommentTV.setOnClickListener(view -> onCommentClick(view));
     }
 
-    final void updateKeyboardState(View view) {
+    final void onCommentListClick(View view) {
         Navigator.openHomeVideo(getContext(), newsId);
     }
 
-    final void unregisterSkinView(View view) {
+    final void onCommentsClick(View view) {
         Navigator.openHomeVideo(getContext(), newsId);
     }
 
-    void removeSkinViews(View view) {
+    void onCommentClick(View view) {
         Navigator.openComment(getContext(), newsId, 0L);
     }
 }

@@ -3,7 +3,7 @@ package cn.bradevan.news.ui.home.fragment;
 import android.view.View;
 
 /**
- * Routes a click to the video detail fragment's removeSkinViews.
+ * Routes a click to the video detail fragment's onCommentClick.
  */
 final class HomeVideoDetailSeventhClickListener implements View.OnClickListener {
   private final HomeVideoDetailFragment fragment;
@@ -18,6 +18,6 @@ final class HomeVideoDetailSeventhClickListener implements View.OnClickListener 
 
   @Override
   public void onClick(android.view.View view) {
-    fragment.removeSkinViews(view);
+    fragment.onCommentClick(view);
   }
 }

@@ -3,7 +3,7 @@ package cn.bradevan.news.ui.home.fragment;
 import android.view.View;
 
 /**
- * Routes a click to the video detail fragment's unregisterSkinView.
+ * Routes a click to the video detail fragment's onCommentsClick.
  */
 final class HomeVideoDetailSixthClickListener implements View.OnClickListener {
   private final HomeVideoDetailFragment fragment;
@@ -18,6 +18,6 @@ final class HomeVideoDetailSixthClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(android.view.View view) {
-    fragment.unregisterSkinView(view);
+    fragment.onCommentsClick(view);
   }
 }

@@ -3,7 +3,7 @@ package cn.bradevan.news.ui.home.fragment;
 import android.view.View;
 
 /**
- * Routes a click to the video detail fragment's onBackClick.
+ * Routes a click to the video detail fragment's onLikeClick.
  */
 final class HomeVideoDetailThirdClickListener implements View.OnClickListener {
   private final HomeVideoDetailFragment fragment;
@@ -18,6 +18,6 @@ final class HomeVideoDetailThirdClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(android.view.View view) {
-    fragment.onBackClick(view);
+    fragment.onLikeClick(view);
   }
 }
