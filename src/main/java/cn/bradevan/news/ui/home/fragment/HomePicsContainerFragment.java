@@ -152,11 +152,11 @@ public class HomePicsContainerFragment extends BaseFragment implements ContentDa
 
     @Override
     protected void initData() {
-        mBackRL.setOnClickListener(HomePicsHeadClickListener.create(this));
-        mDetailCommentList.setOnClickListener(HomePicsBackClickListener.create(this));
-        mCommentRL.setOnClickListener(HomePicsShareClickListener.create(this));
-        mCommentTV.setOnClickListener(HomePicsSaveClickListener.create(this));
-        mCollectIV.setOnClickListener(HomePicsMoreClickListener.create(this));
+        mBackRL.setOnClickListener(HomePicsBackButtonClickListener.create(this));
+        mDetailCommentList.setOnClickListener(HomePicsCommentListClickListener.create(this));
+        mCommentRL.setOnClickListener(HomePicsCommentsClickListener.create(this));
+        mCommentTV.setOnClickListener(HomePicsCommentClickListener.create(this));
+        mCollectIV.setOnClickListener(HomePicsCollectClickListener.create(this));
 
         // Loading is hidden without any request, because all the data comes from the arguments.
         hideLoading();
@@ -176,7 +176,7 @@ public class HomePicsContainerFragment extends BaseFragment implements ContentDa
      *
      * @param v v
      */
-    final void onBackClick2(View v) {
+    final void onBackButtonClick(View v) {
         getActivity().finish();
     }
 
@@ -185,7 +185,7 @@ public class HomePicsContainerFragment extends BaseFragment implements ContentDa
      *
      * @param v v
      */
-    final void onDetailClick(View v) {
+    final void onCommentListClick(View v) {
         Navigator.openHomeVideo(getContext(), newsId);
     }
 
@@ -194,7 +194,7 @@ public class HomePicsContainerFragment extends BaseFragment implements ContentDa
      *
      * @param v v
      */
-    final void onVideoClick(View v) {
+    final void onCommentsClick(View v) {
         Navigator.openHomeVideo(getContext(), newsId);
     }
 

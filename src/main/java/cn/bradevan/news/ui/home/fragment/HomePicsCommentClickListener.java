@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Clicks routed here call onCommentClick on the pictures container.
  */
-final class HomePicsSaveClickListener implements View.OnClickListener {
+final class HomePicsCommentClickListener implements View.OnClickListener {
   private final HomePicsContainerFragment fragment;
 
-  private HomePicsSaveClickListener(HomePicsContainerFragment fragment) {
+  private HomePicsCommentClickListener(HomePicsContainerFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(HomePicsContainerFragment fragment) {
-    return new HomePicsSaveClickListener(fragment);
+    return new HomePicsCommentClickListener(fragment);
   }
 
   @Override

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Clicks routed here call onCollectClick on the pictures container.
  */
-final class HomePicsMoreClickListener implements View.OnClickListener {
+final class HomePicsCollectClickListener implements View.OnClickListener {
   private final HomePicsContainerFragment fragment;
 
-  private HomePicsMoreClickListener(HomePicsContainerFragment fragment) {
+  private HomePicsCollectClickListener(HomePicsContainerFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(HomePicsContainerFragment fragment) {
-    return new HomePicsMoreClickListener(fragment);
+    return new HomePicsCollectClickListener(fragment);
   }
 
   @Override
