@@ -161,7 +161,7 @@ public class HomePicsContainerFragment extends BaseFragment implements ContentDa
         // Loading is hidden without any request, because all the data comes from the arguments.
         hideLoading();
 
-        mShareIV.setOnClickListener(HomePicsContainerClickListener.create(this));
+        mShareIV.setOnClickListener(HomePicsShareClickListener.create(this));
 
         // Restores the pressed collect icon from local state. Otherwise the icon keeps the
         // layout's default.

@@ -6,15 +6,15 @@ import android.view.View;
  * Routes a click to the fragment's onShareClick; holds the fragment for as long as the view keeps
  * this listener.
  */
-final class HomePicsContainerClickListener implements View.OnClickListener {
+final class HomePicsShareClickListener implements View.OnClickListener {
   private final HomePicsContainerFragment fragment;
 
-  private HomePicsContainerClickListener(HomePicsContainerFragment fragment) {
+  private HomePicsShareClickListener(HomePicsContainerFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(HomePicsContainerFragment fragment) {
-    return new HomePicsContainerClickListener(fragment);
+    return new HomePicsShareClickListener(fragment);
   }
 
   @Override
