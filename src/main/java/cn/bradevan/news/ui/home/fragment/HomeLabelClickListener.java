@@ -3,7 +3,7 @@ package cn.bradevan.news.ui.home.fragment;
 import android.view.View;
 
 /**
- * Clicks routed here call removeSkinViews on the label fragment.
+ * Clicks routed here call onSaveClick on the label fragment.
  */
 final class HomeLabelClickListener implements View.OnClickListener {
   private final HomeLabelFragment fragment;
@@ -18,6 +18,6 @@ final class HomeLabelClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.removeSkinViews(view);
+    fragment.onSaveClick(view);
   }
 }

@@ -55,12 +55,12 @@ public class HomeLabelFragment extends BaseFragment {
     @Override
     protected void initData() {
         onRetry();
-        mLabelSaveTV.setOnClickListener(v -> removeSkinViews(v));
+        mLabelSaveTV.setOnClickListener(v -> onSaveClick(v));
     }
 
     // 保存频道设置，发送事件后关闭页面
-    void removeSkinViews(View v) {
-        addKeyboardListener();
+    void onSaveClick(View v) {
+        saveLabels();
         EventBus.getDefault().post(new BaseEvent());
         getActivity().finish();
     }
@@ -87,7 +87,7 @@ public class HomeLabelFragment extends BaseFragment {
     }
 
     // 将两个频道列表保存到本地
-    public void addKeyboardListener() {
+    public void saveLabels() {
         String shown = JSON.toJSONString(shownList);
         String recommend = JSON.toJSONString(recommendList);
         AppPrefs.put(getContext(), "label_shown", shown);
