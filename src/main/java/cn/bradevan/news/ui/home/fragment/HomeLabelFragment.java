@@ -48,7 +48,7 @@ public class HomeLabelFragment extends BaseFragment {
     @Override
     protected void initViews() {
         setTitle2(R.string.titile_label);
-        onRequestFinished();
+        loadShownLabels();
         loadRecommendLabels();
     }
 
@@ -66,7 +66,7 @@ public class HomeLabelFragment extends BaseFragment {
     }
 
     // 读取已显示的频道
-    public void onRequestFinished() {
+    public void loadShownLabels() {
         List<NewsColumnInfo.ColumnslistEntity> labelShown = JSONArray.parseArray((String) AppPrefs.get(getContext(), "label_shown", ""), NewsColumnInfo.ColumnslistEntity.class);
         shownList = labelShown;
         if (labelShown == null) {
