@@ -136,7 +136,7 @@ public class HomeFragment extends BaseEventFragment implements HomeContract.Cate
         mLabelTV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                removeSkinViews(view);
+                onEditLabelsClick(view);
             }
         });
         homeVP.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -162,7 +162,7 @@ public class HomeFragment extends BaseEventFragment implements HomeContract.Cate
         });
     }
 
-    private void removeSkinViews(View v) {
+    private void onEditLabelsClick(View v) {
         Navigator.openHomeFragment(getContext());
     }
 
