@@ -89,7 +89,7 @@ public class AcctFragment extends BaseFragment {
    * Parses the profile JSON saved under "user_info". After logout that value is an empty string,
    * so member must not be assumed non-null when this runs.
    */
-  private void onRequestFinished() {
+  private void showProfile() {
     member = JSON.parseObject((String) AppPrefs.getValue(getContext().getApplicationContext(),
         "user_info", ""), RegistResult.MemberEntity.class);
     if (member == null) return;
@@ -102,11 +102,11 @@ public class AcctFragment extends BaseFragment {
   }
 
   @Override protected void initData() {
-    mNameRl.setOnClickListener(v -> onBackClick(v));
-    mGendarRl.setOnClickListener(v -> onRetryClick(v));
-    mLocRl.setOnClickListener(v -> updateKeyboardState(v));
-    mAvatarRl.setOnClickListener(v -> unregisterSkinView(v));
-    mQuitTV.setOnClickListener(v -> removeSkinViews(v));
+    mNameRl.setOnClickListener(v -> onNameClick(v));
+    mGendarRl.setOnClickListener(v -> onGenderClick(v));
+    mLocRl.setOnClickListener(v -> onLocationClick(v));
+    mAvatarRl.setOnClickListener(v -> onAvatarClick(v));
+    mQuitTV.setOnClickListener(v -> onLogoutClick(v));
 
     // The avatar is loaded only once, when the view is set up. After an upload, the success
     // callback refreshes it instead.
@@ -118,7 +118,7 @@ public class AcctFragment extends BaseFragment {
   }
 
 
-  final void onBackClick(View unused) {
+  final void onNameClick(View unused) {
     Bundle bundle = new Bundle();
     bundle.putString("name", name);
     // Passes the current name forward so the edit screen can prefill it. Request code 7 identifies
@@ -126,26 +126,26 @@ public class AcctFragment extends BaseFragment {
     Navigator.openSettingsForResultWithBundle(this, 7, bundle);
   }
 
-  final void onRetryClick(View unused) {
+  final void onGenderClick(View unused) {
     Bundle bundle = new Bundle();
     bundle.putString("gendar", gender);
     Navigator.openSettingsForResultWithBundle(this, 8, bundle);
   }
 
-  final void updateKeyboardState(View unused) {
+  final void onLocationClick(View unused) {
     Bundle bundle = new Bundle();
     bundle.putString("loc", location);
     Navigator.openSettingsForResultWithBundle(this, 9, bundle);
   }
 
-  final void unregisterSkinView(View unused) {
+  final void onAvatarClick(View unused) {
     me.iwf.photopicker.PhotoPicker.builder().setPhotoCount(1).setGridColumnCount(3).start(getActivity());
   }
 
   /**
    * Logging out clears the stored profile to an empty string and then closes the screen.
    */
-  void removeSkinViews(View unused) {
+  void onLogoutClick(View unused) {
     AppPrefs.putValue(getContext(), "user_info", "");
     getActivity().finish();
   }
@@ -156,7 +156,7 @@ public class AcctFragment extends BaseFragment {
    */
   @Override public void onResume() {
     super.onResume();
-    onRequestFinished();
+    showProfile();
   }
 
   /**

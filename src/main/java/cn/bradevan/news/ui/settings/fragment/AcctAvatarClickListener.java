@@ -3,21 +3,21 @@ package cn.bradevan.news.ui.settings.fragment;
 import android.view.View;
 
 /**
- * Forwards view clicks to AcctFragment.removeSkinViews (log out).
+ * Forwards view clicks to AcctFragment.onAvatarClick.
  */
-final class AcctAccessClickListener implements View.OnClickListener {
+final class AcctAvatarClickListener implements View.OnClickListener {
   private final AcctFragment fragment;
 
-  private AcctAccessClickListener(AcctFragment fragment) {
+  private AcctAvatarClickListener(AcctFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(AcctFragment fragment) {
-    return new AcctAccessClickListener(fragment);
+    return new AcctAvatarClickListener(fragment);
   }
 
   @Override
   public void onClick(View v) {
-    fragment.removeSkinViews(v);
+    fragment.onAvatarClick(v);
   }
 }

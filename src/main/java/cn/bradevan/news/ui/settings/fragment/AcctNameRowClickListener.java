@@ -3,21 +3,21 @@ package cn.bradevan.news.ui.settings.fragment;
 import android.view.View;
 
 /**
- * Forwards view clicks to AcctFragment.onRetryClick.
+ * Forwards view clicks to AcctFragment.onNameClick.
  */
-final class AcctFClickListener implements View.OnClickListener {
+final class AcctNameRowClickListener implements View.OnClickListener {
   private final AcctFragment fragment;
 
-  private AcctFClickListener(AcctFragment fragment) {
+  private AcctNameRowClickListener(AcctFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(AcctFragment fragment) {
-    return new AcctFClickListener(fragment);
+    return new AcctNameRowClickListener(fragment);
   }
 
   @Override
   public void onClick(View v) {
-    fragment.onRetryClick(v);
+    fragment.onNameClick(v);
   }
 }

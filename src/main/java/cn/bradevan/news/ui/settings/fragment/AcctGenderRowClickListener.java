@@ -3,21 +3,21 @@ package cn.bradevan.news.ui.settings.fragment;
 import android.view.View;
 
 /**
- * Forwards view clicks to AcctFragment.onBackClick.
+ * Forwards view clicks to AcctFragment.onGenderClick.
  */
-final class AcctGClickListener implements View.OnClickListener {
+final class AcctGenderRowClickListener implements View.OnClickListener {
   private final AcctFragment fragment;
 
-  private AcctGClickListener(AcctFragment fragment) {
+  private AcctGenderRowClickListener(AcctFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(AcctFragment fragment) {
-    return new AcctGClickListener(fragment);
+    return new AcctGenderRowClickListener(fragment);
   }
 
   @Override
   public void onClick(View v) {
-    fragment.onBackClick(v);
+    fragment.onGenderClick(v);
   }
 }
