@@ -69,16 +69,16 @@ public class AcctGenderFragment extends BaseFragment implements FeedbackContract
     setTitleText("性别");
   }
 
-  final void unregisterSkinView(View unused) {
+  final void onMaleClick(View unused) {
     saveSex(true);
   }
 
   @Override protected void initData() {
-    mMaleRL.setOnClickListener(v -> unregisterSkinView(v));
-    mFemaleRL.setOnClickListener(v -> removeSkinViews(v));
+    mMaleRL.setOnClickListener(v -> onMaleClick(v));
+    mFemaleRL.setOnClickListener(v -> onFemaleClick(v));
   }
 
-  void removeSkinViews(View unused) {
+  void onFemaleClick(View unused) {
     saveSex(false);
   }
 

@@ -3,21 +3,21 @@ package cn.bradevan.news.ui.settings.fragment;
 import android.view.View;
 
 /**
- * Forwards view clicks to AcctGenderFragment.unregisterSkinView.
+ * Forwards view clicks to AcctGenderFragment.onMaleClick.
  */
-final class AcctGenderDClickListener implements View.OnClickListener {
+final class AcctGenderMaleClickListener implements View.OnClickListener {
   private final AcctGenderFragment fragment;
 
-  private AcctGenderDClickListener(AcctGenderFragment fragment) {
+  private AcctGenderMaleClickListener(AcctGenderFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(AcctGenderFragment fragment) {
-    return new AcctGenderDClickListener(fragment);
+    return new AcctGenderMaleClickListener(fragment);
   }
 
   @Override
   public void onClick(View v) {
-    fragment.unregisterSkinView(v);
+    fragment.onMaleClick(v);
   }
 }
