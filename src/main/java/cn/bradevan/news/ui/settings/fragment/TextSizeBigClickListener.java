@@ -3,7 +3,7 @@ package cn.bradevan.news.ui.settings.fragment;
 import android.view.View;
 
 /**
- * Big-size row: a click saves "16" and closes the screen through unregisterSkinView.
+ * Big-size row: a click saves "16" and closes the screen through onBigClick.
  */
 final class TextSizeBigClickListener implements View.OnClickListener {
   private final TextSizeFragment fragment;
@@ -18,6 +18,6 @@ final class TextSizeBigClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    fragment.unregisterSkinView(v);
+    fragment.onBigClick(v);
   }
 }

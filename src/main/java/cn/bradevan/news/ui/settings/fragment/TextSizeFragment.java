@@ -50,7 +50,7 @@ public class TextSizeFragment extends BaseFragment {
     protected void initViews() {
         setTitleText("字体大小");
         // Clears all four icons first so that only the stored size ends up marked.
-        onRequestFinished();
+        resetSizeIcons();
         // Reads the stored size as a string and defaults to "16", so a fresh install shows the big
         // option as selected. Any value other than "12", "14", "16" or "18" leaves every icon
         // unselected.
@@ -74,7 +74,7 @@ public class TextSizeFragment extends BaseFragment {
     /**
      * 将所有选项图标重置为未选中
      */
-    private void onRequestFinished() {
+    private void resetSizeIcons() {
         mSuperIV.setImageResource(R.drawable.ic_def_addr);
         mBigIV.setImageResource(R.drawable.ic_def_addr);
         mMiddleIV.setImageResource(R.drawable.ic_def_addr);
@@ -92,8 +92,8 @@ public class TextSizeFragment extends BaseFragment {
     /**
      * 单击事件监听
      */
-    final void onRetryClick(View view) {
-        onRequestFinished();
+    final void onSmallClick(View view) {
+        resetSizeIcons();
         AppPrefs.put(getActivity(), "text_size", "12");
         mSmallIV.setImageResource(R.drawable.ic_def_addr_press);
         getActivity().finish();
@@ -102,8 +102,8 @@ public class TextSizeFragment extends BaseFragment {
     /**
      * 单击事件监听
      */
-    final void updateKeyboardState(View view) {
-        onRequestFinished();
+    final void onMiddleClick(View view) {
+        resetSizeIcons();
         AppPrefs.put(getActivity(), "text_size", "14");
         mMiddleIV.setImageResource(R.drawable.ic_def_addr_press);
         getActivity().finish();
@@ -112,8 +112,8 @@ public class TextSizeFragment extends BaseFragment {
     /**
      * 单击事件监听
      */
-    final void unregisterSkinView(View view) {
-        onRequestFinished();
+    final void onBigClick(View view) {
+        resetSizeIcons();
         AppPrefs.put(getActivity(), "text_size", "16");
         mBigIV.setImageResource(R.drawable.ic_def_addr_press);
         getActivity().finish();
@@ -122,8 +122,8 @@ public class TextSizeFragment extends BaseFragment {
     /**
      * 单击事件监听
      */
-    private void removeSkinViews(View view) {
-        onRequestFinished();
+    private void onSuperClick(View view) {
+        resetSizeIcons();
         AppPrefs.put(getActivity(), "text_size", "18");
         mSuperIV.setImageResource(R.drawable.ic_def_addr_press);
         getActivity().finish();
@@ -133,6 +133,6 @@ public class TextSizeFragment extends BaseFragment {
      * 供监听类调用私有的单击处理
      */
     static void dispatchSuperClick(TextSizeFragment fragment, View view) {
-        fragment.removeSkinViews(view);
+        fragment.onSuperClick(view);
     }
 }

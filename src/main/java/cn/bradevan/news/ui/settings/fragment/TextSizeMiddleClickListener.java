@@ -3,7 +3,7 @@ package cn.bradevan.news.ui.settings.fragment;
 import android.view.View;
 
 /**
- * Middle-size row: a click saves "14" and closes the screen through updateKeyboardState.
+ * Middle-size row: a click saves "14" and closes the screen through onMiddleClick.
  */
 final class TextSizeMiddleClickListener implements View.OnClickListener {
   private final TextSizeFragment fragment;
@@ -18,6 +18,6 @@ final class TextSizeMiddleClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    fragment.updateKeyboardState(v);
+    fragment.onMiddleClick(v);
   }
 }

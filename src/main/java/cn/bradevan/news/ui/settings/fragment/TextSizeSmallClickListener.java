@@ -3,7 +3,7 @@ package cn.bradevan.news.ui.settings.fragment;
 import android.view.View;
 
 /**
- * Small-size row: a click saves "12" and closes the screen through onRetryClick.
+ * Small-size row: a click saves "12" and closes the screen through onSmallClick.
  */
 final class TextSizeSmallClickListener implements View.OnClickListener {
   private final TextSizeFragment fragment;
@@ -18,6 +18,6 @@ final class TextSizeSmallClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    fragment.onRetryClick(v);
+    fragment.onSmallClick(v);
   }
 }
