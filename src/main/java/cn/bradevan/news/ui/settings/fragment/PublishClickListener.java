@@ -3,7 +3,7 @@ package cn.bradevan.news.ui.settings.fragment;
 import android.view.View;
 
 /**
- * Forwards view clicks to PublishFragment.removeSkinViews (submit).
+ * Forwards view clicks to PublishFragment.onSubmitClick (submit).
  */
 final class PublishClickListener implements View.OnClickListener {
   private final PublishFragment fragment;
@@ -18,6 +18,6 @@ final class PublishClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    fragment.removeSkinViews(v);
+    fragment.onSubmitClick(v);
   }
 }

@@ -166,10 +166,10 @@ public class PublishFragment extends BaseFragment implements ReplyContract.Reply
         setRightText("提交");
         // Submit checks that content and contact are filled and that the contact is 11 characters
         // long, then sends.
-        setRightClickListener(this::removeSkinViews);
+        setRightClickListener(this::onSubmitClick);
     }
 
-    void removeSkinViews(View view) {
+    void onSubmitClick(View view) {
         String content = contentET.getText().toString().trim();
         String connect = constractET.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
@@ -209,7 +209,7 @@ public class PublishFragment extends BaseFragment implements ReplyContract.Reply
         switch (publishType) {
             case 0:
                 //添加图片
-                addKeyboardListener();
+                setupPhotoGrid();
                 break;
             default:
                 break;
@@ -217,7 +217,7 @@ public class PublishFragment extends BaseFragment implements ReplyContract.Reply
     }
 
 
-    private void addKeyboardListener() {
+    private void setupPhotoGrid() {
         photoAdapter = new PhotoAdapter(getContext(), selectedPhotos);
         // Photo grid of five columns, used only for type 0.
         picRV.setLayoutManager(new StaggeredGridLayoutManager(5, StaggeredGridLayoutManager.VERTICAL));
