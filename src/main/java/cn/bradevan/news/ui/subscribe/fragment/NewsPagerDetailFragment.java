@@ -128,34 +128,34 @@ public class NewsPagerDetailFragment extends BaseFragment implements SubscribeDe
         // The share row is hidden, so its click handler only fires if something else makes it
         // visible.
         mShareRL.setVisibility(View.GONE);
-        mShareRL.setOnClickListener(v -> onBackClick(v));
+        mShareRL.setOnClickListener(v -> onShareClick(v));
         // Each period tab sets periodType, greys out every tab, and then marks itself red. The
         // order matters: the reset has to run before the highlight.
-        mDayIV.setOnClickListener(v -> onRetryClick(v));
-        mMonthIV.setOnClickListener(v -> updateKeyboardState(v));
-        mQuarterIV.setOnClickListener(v -> unregisterSkinView(v));
-        mYearIV.setOnClickListener(v -> removeSkinViews(v));
+        mDayIV.setOnClickListener(v -> onDayClick(v));
+        mMonthIV.setOnClickListener(v -> onMonthClick(v));
+        mQuarterIV.setOnClickListener(v -> onQuarterClick(v));
+        mYearIV.setOnClickListener(v -> onYearClick(v));
     }
 
-    final void onBackClick(View view){
+    final void onShareClick(View view){
         showShareDialog();
     }
 
-    final void onRetryClick(View view){
+    final void onDayClick(View view){
         periodType = "day";
-        addKeyboardListener();
+        resetPeriodTabs();
         mDayIV.setBackgroundResource(R.drawable.btn_newspaper_detail_red);
     }
 
-    final void updateKeyboardState(View view){
+    final void onMonthClick(View view){
         periodType = "month";
-        addKeyboardListener();
+        resetPeriodTabs();
         mMonthIV.setBackgroundResource(R.drawable.btn_newspaper_detail_red);
     }
 
-    final void unregisterSkinView(View view){
+    final void onQuarterClick(View view){
         periodType = "quarter";
-        addKeyboardListener();
+        resetPeriodTabs();
         mQuarterIV.setBackgroundResource(R.drawable.btn_newspaper_detail_red);
     }
 
@@ -172,14 +172,14 @@ public class NewsPagerDetailFragment extends BaseFragment implements SubscribeDe
         }
     }
 
-    void removeSkinViews(View view){
+    void onYearClick(View view){
         periodType = "year";
-        addKeyboardListener();
+        resetPeriodTabs();
         mYearIV.setBackgroundResource(R.drawable.btn_newspaper_detail_red);
     }
 
     // resets all period tabs to the unselected background
-    public void addKeyboardListener(){
+    public void resetPeriodTabs(){
         mDayIV.setBackgroundResource(R.drawable.btn_newspaper_detail_gray);
         mMonthIV.setBackgroundResource(R.drawable.btn_newspaper_detail_gray);
         mQuarterIV.setBackgroundResource(R.drawable.btn_newspaper_detail_gray);

@@ -4,23 +4,23 @@ import android.view.View;
 
 
 /**
- * Click listener that forwards every click to the fragment's unregisterSkinView with the clicked
+ * Click listener that forwards every click to the fragment's onQuarterClick with the clicked
  * view.
  */
-final class NewsPagerDetailClick5 implements View.OnClickListener {
+final class NewsPagerDetailQuarterClick implements View.OnClickListener {
   private final NewsPagerDetailFragment fragment;
 
-  private NewsPagerDetailClick5(NewsPagerDetailFragment fragment) {
+  private NewsPagerDetailQuarterClick(NewsPagerDetailFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(NewsPagerDetailFragment fragment) {
-    return new NewsPagerDetailClick5(fragment);
+    return new NewsPagerDetailQuarterClick(fragment);
   }
 
   @Override
   public void onClick(View view) {
     // The fragment is captured once; the listener keeps it reachable while a view holds it.
-    fragment.unregisterSkinView(view);
+    fragment.onQuarterClick(view);
   }
 }

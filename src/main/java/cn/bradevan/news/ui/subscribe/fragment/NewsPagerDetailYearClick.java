@@ -4,23 +4,23 @@ import android.view.View;
 
 
 /**
- * Click listener that forwards every click to the fragment's removeSkinViews with the clicked
+ * Click listener that forwards every click to the fragment's onYearClick with the clicked
  * view.
  */
-final class NewsPagerDetailClick6 implements View.OnClickListener {
+final class NewsPagerDetailYearClick implements View.OnClickListener {
   private final NewsPagerDetailFragment fragment;
 
-  private NewsPagerDetailClick6(NewsPagerDetailFragment fragment) {
+  private NewsPagerDetailYearClick(NewsPagerDetailFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(NewsPagerDetailFragment fragment) {
-    return new NewsPagerDetailClick6(fragment);
+    return new NewsPagerDetailYearClick(fragment);
   }
 
   @Override
   public void onClick(View view) {
     // The fragment is captured at creation and every click goes to that same instance.
-    fragment.removeSkinViews(view);
+    fragment.onYearClick(view);
   }
 }

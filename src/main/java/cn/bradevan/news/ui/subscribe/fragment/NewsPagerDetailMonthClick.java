@@ -4,24 +4,24 @@ import android.view.View;
 
 
 /**
- * Click listener that forwards every click to the fragment's updateKeyboardState with the clicked
+ * Click listener that forwards every click to the fragment's onMonthClick with the clicked
  * view.
  */
-final class NewsPagerDetailClick4 implements View.OnClickListener {
+final class NewsPagerDetailMonthClick implements View.OnClickListener {
   private final NewsPagerDetailFragment fragment;
 
-  private NewsPagerDetailClick4(NewsPagerDetailFragment fragment) {
+  private NewsPagerDetailMonthClick(NewsPagerDetailFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(NewsPagerDetailFragment fragment) {
-    return new NewsPagerDetailClick4(fragment);
+    return new NewsPagerDetailMonthClick(fragment);
   }
 
   @Override
   public void onClick(View view) {
     // The fragment is captured at creation and is never replaced, so one listener serves one
     // fragment.
-    fragment.updateKeyboardState(view);
+    fragment.onMonthClick(view);
   }
 }

@@ -7,15 +7,15 @@ import android.view.View;
  * Click listener that forwards every click to the fragment's onBuyClick, passing the clicked view
  * through unchanged.
  */
-final class NewsPagerDetailClick1 implements View.OnClickListener {
+final class NewsPagerDetailBuyClick implements View.OnClickListener {
   private final NewsPagerDetailFragment fragment;
 
-  private NewsPagerDetailClick1(NewsPagerDetailFragment fragment) {
+  private NewsPagerDetailBuyClick(NewsPagerDetailFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(NewsPagerDetailFragment fragment) {
-    return new NewsPagerDetailClick1(fragment);
+    return new NewsPagerDetailBuyClick(fragment);
   }
 
   @Override

@@ -4,22 +4,22 @@ import android.view.View;
 
 
 /**
- * Click listener that forwards every click to the fragment's onRetryClick with the clicked view.
+ * Click listener that forwards every click to the fragment's onDayClick with the clicked view.
  */
-final class NewsPagerDetailClick3 implements View.OnClickListener {
+final class NewsPagerDetailDayClick implements View.OnClickListener {
   private final NewsPagerDetailFragment fragment;
 
-  private NewsPagerDetailClick3(NewsPagerDetailFragment fragment) {
+  private NewsPagerDetailDayClick(NewsPagerDetailFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(NewsPagerDetailFragment fragment) {
-    return new NewsPagerDetailClick3(fragment);
+    return new NewsPagerDetailDayClick(fragment);
   }
 
   @Override
   public void onClick(View view) {
     // The fragment is captured once; every click goes to that same instance.
-    fragment.onRetryClick(view);
+    fragment.onDayClick(view);
   }
 }
