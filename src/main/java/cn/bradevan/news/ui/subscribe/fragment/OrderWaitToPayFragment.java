@@ -154,13 +154,13 @@ public class OrderWaitToPayFragment extends BaseEventFragment {
         mOrderCode.setText(order.getOrderNumber());
         namePhoneTV.setText(order.getConsignee() + " " + order.getReceivingCall());
         mAddrTV.setText(order.getReceivingArea()+ " " + order.getReceivingStreet()+ " " +order.getReceivingAdress());
-        CancelTV.setOnClickListener(v -> removeSkinViews(v));
+        CancelTV.setOnClickListener(v -> onCancelClick(v));
         // The total split is captured here so the pay screen receives exactly the parts shown on
         // this screen.
         PayTV.setOnClickListener(v -> startPayment(total, v));
     }
 
-    void removeSkinViews(View view){
+    void onCancelClick(View view){
         Map map = ParamsFactory.getInstance().createParams();
         map.put("payorderid",""+order.getID());
         // Request 36 cancels the order identified by payorderid, and the result is handled by

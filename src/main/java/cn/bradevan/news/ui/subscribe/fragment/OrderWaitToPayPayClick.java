@@ -7,12 +7,12 @@ import android.view.View;
  * Click listener that calls startPayment with the labels array captured at creation and the
  * clicked view.
  */
-final class OrderWaitToPayClick2 implements View.OnClickListener {
+final class OrderWaitToPayPayClick implements View.OnClickListener {
   private final OrderWaitToPayFragment fragment;
 
   private final String[] labels;
 
-  private OrderWaitToPayClick2(OrderWaitToPayFragment fragment, String[] labels) {
+  private OrderWaitToPayPayClick(OrderWaitToPayFragment fragment, String[] labels) {
     this.fragment = fragment;
     // The array reference is kept, not copied, so later changes to its elements are seen by
     // clicks.
@@ -20,7 +20,7 @@ final class OrderWaitToPayClick2 implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(OrderWaitToPayFragment fragment, String[] labels) {
-    return new OrderWaitToPayClick2(fragment, labels);
+    return new OrderWaitToPayPayClick(fragment, labels);
   }
 
   @Override

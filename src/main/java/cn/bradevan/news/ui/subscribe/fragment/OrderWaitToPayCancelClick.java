@@ -4,23 +4,23 @@ import android.view.View;
 
 
 /**
- * Click listener that forwards every click to the fragment's removeSkinViews with the clicked
+ * Click listener that forwards every click to the fragment's onCancelClick with the clicked
  * view.
  */
-final class OrderWaitToPayClick1 implements View.OnClickListener {
+final class OrderWaitToPayCancelClick implements View.OnClickListener {
   private final OrderWaitToPayFragment fragment;
 
-  private OrderWaitToPayClick1(OrderWaitToPayFragment fragment) {
+  private OrderWaitToPayCancelClick(OrderWaitToPayFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(OrderWaitToPayFragment fragment) {
-    return new OrderWaitToPayClick1(fragment);
+    return new OrderWaitToPayCancelClick(fragment);
   }
 
   @Override
   public void onClick(View view) {
     // The fragment is captured at creation; every click goes to that same instance.
-    fragment.removeSkinViews(view);
+    fragment.onCancelClick(view);
   }
 }
