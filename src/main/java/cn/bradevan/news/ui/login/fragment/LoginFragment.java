@@ -84,11 +84,11 @@ public class LoginFragment extends BaseFragment implements LoginContract.LoginVi
     @Override
     protected void initData() {
         qqIV.setOnClickListener(this::qqLogin);
-        wechatIV.setOnClickListener(this::onBackClick);
-        sinaIV.setOnClickListener(this::onRetryClick);
-        registTV.setOnClickListener(this::updateKeyboardState);
-        findpswTV.setOnClickListener(this::unregisterSkinView);
-        loginTV.setOnClickListener(this::removeSkinViews);
+        wechatIV.setOnClickListener(this::wechatLogin);
+        sinaIV.setOnClickListener(this::weiboLogin);
+        registTV.setOnClickListener(this::onRegisterClick);
+        findpswTV.setOnClickListener(this::onFindPasswordClick);
+        loginTV.setOnClickListener(this::onLoginClick);
     }
 
     final void qqLogin(View view) {
@@ -100,7 +100,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.LoginVi
         }
     }
 
-    final void onBackClick(View view) {
+    final void wechatLogin(View view) {
         openId = shareManager.getPlatformUserId(getContext(), Wechat.NAME);
         if (TextUtils.isEmpty(openId)) {
             shareManager.authorizeWechat(getActivity(), openIdListener);
@@ -109,7 +109,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.LoginVi
         }
     }
 
-    final void onRetryClick(View view) {
+    final void weiboLogin(View view) {
         openId = shareManager.getPlatformUserId(getContext(), SinaWeibo.NAME);
         if (TextUtils.isEmpty(openId)) {
             shareManager.authorizeWeibo(getActivity(), openIdListener);
@@ -118,15 +118,15 @@ public class LoginFragment extends BaseFragment implements LoginContract.LoginVi
         }
     }
 
-    final void updateKeyboardState(View view) {
+    final void onRegisterClick(View view) {
         Navigator.openLoginRegister(getContext());
     }
 
-    final void unregisterSkinView(View view) {
+    final void onFindPasswordClick(View view) {
         Navigator.openLoginType3(getContext());
     }
 
-    void removeSkinViews(View view) {
+    void onLoginClick(View view) {
         String mobile = phoneET.getText().toString().trim();
         String password = pswET.getText().toString().trim();
         if (TextUtils.isEmpty(mobile)) {

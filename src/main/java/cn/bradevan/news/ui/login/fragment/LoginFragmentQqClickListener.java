@@ -6,10 +6,10 @@ import android.view.View;
  * Forwards the click to LoginFragment.qqLogin; the listener keeps a strong reference to the
  * fragment.
  */
-final class LoginFragmentFirstClickListener implements View.OnClickListener {
+final class LoginFragmentQqClickListener implements View.OnClickListener {
   private final LoginFragment fragment;
 
-  private LoginFragmentFirstClickListener(LoginFragment fragment) {
+  private LoginFragmentQqClickListener(LoginFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -19,6 +19,6 @@ final class LoginFragmentFirstClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(LoginFragment fragment) {
-    return new LoginFragmentFirstClickListener(fragment);
+    return new LoginFragmentQqClickListener(fragment);
   }
 }
