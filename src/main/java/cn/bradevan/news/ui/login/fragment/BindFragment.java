@@ -67,11 +67,11 @@ public class BindFragment extends BaseFragment implements CommentContract.Commen
 
     @Override
     protected void initData() {
-        getCodeTV.setOnClickListener(this::unregisterSkinView);
-        loginTV.setOnClickListener(this::removeSkinViews);
+        getCodeTV.setOnClickListener(this::onSendCodeClick);
+        loginTV.setOnClickListener(this::onBindClick);
     }
 
-    final void unregisterSkinView(View view) {
+    final void onSendCodeClick(View view) {
         String phoneStr=phoneNumET.getText().toString().trim();
         if(TextUtils.isEmpty(phoneStr)){
             ToastUtil.show(getContext(),"请输入手机号");
@@ -84,7 +84,7 @@ public class BindFragment extends BaseFragment implements CommentContract.Commen
         }
     }
 
-    void removeSkinViews(View view) {
+    void onBindClick(View view) {
         String phoneStr=phoneNumET.getText().toString().trim();
         String codeStr=codeET.getText().toString().trim();
         String pswStr=pswET.getText().toString().trim();

@@ -3,7 +3,7 @@ package cn.bradevan.news.ui.login.fragment;
 import android.view.View;
 
 /**
- * Routes the commit click to BindFragment.removeSkinViews; the listener holds the fragment for as
+ * Routes the commit click to BindFragment.onBindClick; the listener holds the fragment for as
  * long as the view keeps it.
  */
 final class BindFragmentCommitClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class BindFragmentCommitClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.removeSkinViews(view);
+    fragment.onBindClick(view);
   }
 
   public static View.OnClickListener create(BindFragment fragment) {

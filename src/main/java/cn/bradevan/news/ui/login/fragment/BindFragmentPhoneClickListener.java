@@ -3,7 +3,7 @@ package cn.bradevan.news.ui.login.fragment;
 import android.view.View;
 
 /**
- * Routes the phone button click to BindFragment.unregisterSkinView; the listener keeps a strong
+ * Routes the phone button click to BindFragment.onSendCodeClick; the listener keeps a strong
  * reference to the fragment.
  */
 final class BindFragmentPhoneClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class BindFragmentPhoneClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.unregisterSkinView(view);
+    fragment.onSendCodeClick(view);
   }
 
   public static View.OnClickListener create(BindFragment fragment) {
