@@ -91,7 +91,7 @@ public class RegistFragment extends BaseFragment implements CommentContract.Comm
     }
 
     // Validates the phone number and starts the verification code request
-    final void unregisterSkinView(View v){
+    final void onSendCodeClick(View v){
         String phoneNum = phoneNumET.getText().toString().trim();
         if(TextUtils.isEmpty(phoneNum)){
             ToastUtil.show(getContext(), "请输入手机号");
@@ -105,7 +105,7 @@ public class RegistFragment extends BaseFragment implements CommentContract.Comm
     }
 
     // Validates the form and submits the registration
-    void removeSkinViews(View v){
+    void onRegisterClick(View v){
         // The phone field is not checked here, so an empty mobile can be sent; only the password
         // and the code must be non-empty.
         String phone = phoneNumET.getText().toString().trim();

@@ -3,7 +3,7 @@ package cn.bradevan.news.ui.login.fragment;
 import android.view.View;
 
 /**
- * Sends the get-code click to RegistFragment.unregisterSkinView, which starts the verification
+ * Sends the get-code click to RegistFragment.onSendCodeClick, which starts the verification
  * code request.
  */
 final class RegistFragmentCodeClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class RegistFragmentCodeClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.unregisterSkinView(view);
+    fragment.onSendCodeClick(view);
   }
 
   public static View.OnClickListener create(RegistFragment fragment) {

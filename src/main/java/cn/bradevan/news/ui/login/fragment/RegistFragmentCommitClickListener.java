@@ -3,7 +3,7 @@ package cn.bradevan.news.ui.login.fragment;
 import android.view.View;
 
 /**
- * Sends the commit click to RegistFragment.removeSkinViews, which validates the form and
+ * Sends the commit click to RegistFragment.onRegisterClick, which validates the form and
  * registers.
  */
 final class RegistFragmentCommitClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class RegistFragmentCommitClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.removeSkinViews(view);
+    fragment.onRegisterClick(view);
   }
 
   public static View.OnClickListener create(RegistFragment fragment) {
