@@ -3,7 +3,7 @@ package cn.bradevan.news.ui.login.fragment;
 import android.view.View;
 
 /**
- * Sends the commit click to ModifyPswStep1Fragment.removeSkinViews, keeping a strong fragment
+ * Sends the commit click to ModifyPswStep1Fragment.onNextClick, keeping a strong fragment
  * reference.
  */
 final class ModifyPswStep1CommitClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class ModifyPswStep1CommitClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.removeSkinViews(view);
+    fragment.onNextClick(view);
   }
 
   public static View.OnClickListener create(ModifyPswStep1Fragment fragment) {

@@ -58,11 +58,11 @@ public class ModifyPswStep1Fragment extends BaseFragment implements CommentContr
 
     @Override
     protected void initData() {
-        getCodeTV.setOnClickListener(this::unregisterSkinView);
-        loginTV.setOnClickListener(this::removeSkinViews);
+        getCodeTV.setOnClickListener(this::onSendCodeClick);
+        loginTV.setOnClickListener(this::onNextClick);
     }
 
-    final void unregisterSkinView(View view) {
+    final void onSendCodeClick(View view) {
         String phoneStr=phoneNumET.getText().toString().trim();
         String codeStr=codeET.getText().toString().trim();
         if(TextUtils.isEmpty(phoneStr)){
@@ -77,7 +77,7 @@ public class ModifyPswStep1Fragment extends BaseFragment implements CommentContr
         }
     }
 
-    void removeSkinViews(View view) {
+    void onNextClick(View view) {
         String codeStr=codeET.getText().toString().trim();
         String phoneStr=phoneNumET.getText().toString().trim();
         if(TextUtils.isEmpty(phoneStr)){

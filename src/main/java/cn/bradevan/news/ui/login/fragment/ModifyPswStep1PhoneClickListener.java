@@ -3,7 +3,7 @@ package cn.bradevan.news.ui.login.fragment;
 import android.view.View;
 
 /**
- * Sends the phone button click to ModifyPswStep1Fragment.unregisterSkinView, keeping a strong
+ * Sends the phone button click to ModifyPswStep1Fragment.onSendCodeClick, keeping a strong
  * fragment reference.
  */
 final class ModifyPswStep1PhoneClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class ModifyPswStep1PhoneClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.unregisterSkinView(view);
+    fragment.onSendCodeClick(view);
   }
 
   public static View.OnClickListener create(ModifyPswStep1Fragment fragment) {
