@@ -3,8 +3,8 @@ package cn.bradevan.news.ui.login.fragment;
 import android.view.View;
 
 /**
- * Sends the commit click to ModifyPswStep2Fragment.removeSkinViews, which checks the two passwords
- * before submitting.
+ * Sends the commit click to ModifyPswStep2Fragment.onSubmitPasswordClick, which checks the two
+ * passwords before submitting.
  */
 final class ModifyPswStep2CommitClickListener implements View.OnClickListener {
   private final ModifyPswStep2Fragment fragment;
@@ -15,7 +15,7 @@ final class ModifyPswStep2CommitClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.removeSkinViews(view);
+    fragment.onSubmitPasswordClick(view);
   }
 
   public static View.OnClickListener create(ModifyPswStep2Fragment fragment) {

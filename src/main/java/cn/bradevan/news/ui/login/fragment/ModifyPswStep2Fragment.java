@@ -90,7 +90,7 @@ public class ModifyPswStep2Fragment extends BaseFragment implements RegistContra
     }
 
     // Checks that both password entries match, then submits the new password
-    void removeSkinViews(View v){
+    void onSubmitPasswordClick(View v){
         // Both entries are trimmed before they are compared, so leading and trailing spaces never
         // count as part of the password.
         String psw1 = psw1ET.getText().toString().trim();
