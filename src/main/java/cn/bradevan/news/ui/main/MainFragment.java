@@ -165,12 +165,12 @@ public class MainFragment extends BaseFragment {
     @Override
     public void initData() {
         // A click opens login when no user is stored, otherwise the subscription screen.
-        settingsIV.setOnClickListener(v -> unregisterSkinView(v));
+        settingsIV.setOnClickListener(v -> openLoginOrSubscribe(v));
         bottomMenuRG.setOnCheckedChangeListener((group, checkedId) -> switchTab(group, checkedId));
-        searchTV.setOnClickListener(v -> removeSkinViews(v));
+        searchTV.setOnClickListener(v -> openHomeScreen(v));
     }
 
-    final void unregisterSkinView(View v) {
+    final void openLoginOrSubscribe(View v) {
         // Reads the stored user JSON; the empty-string default and an ID of 0 both count as not
         // logged in.
         RegistResult.MemberEntity mState = JSON.parseObject((String) AppPrefs.get(getContext(), "user_info", ""), RegistResult.MemberEntity.class);
@@ -224,7 +224,7 @@ public class MainFragment extends BaseFragment {
 
     }
 
-    private void removeSkinViews(View v) {
+    private void openHomeScreen(View v) {
         // Navigates home from the search view click.
         Navigator.openHome(getActivity());
     }
