@@ -183,7 +183,7 @@ public class MainFragment extends BaseFragment {
     private void switchTab(RadioGroup group, int checkedId) {
         // Resets all five icons to their unpressed images before the checked one is set pressed
         // again.
-        onRequestFinished();
+        resetTabIcons();
 
         // The listener also fires for the button being unchecked, so only a checked button
         // switches fragments.
@@ -229,7 +229,7 @@ public class MainFragment extends BaseFragment {
         Navigator.openHome(getActivity());
     }
 
-    public void onRequestFinished() {
+    public void resetTabIcons() {
         tab1IV.setImageResource(R.drawable.home);
         tab2IV.setImageResource(R.drawable.newspaper);
         tab3IV.setImageResource(R.drawable.live);
