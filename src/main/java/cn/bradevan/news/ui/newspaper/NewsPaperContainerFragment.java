@@ -113,7 +113,7 @@ public class NewsPaperContainerFragment extends BaseFragment {
 
         mPicker.setOnClickListener(view -> {
             //日期选择
-            removeSkinViews(view);
+            openDatePicker(view);
         });
 
         PagerAdapter2 pagerAdapter = new PagerAdapter2(getChildFragmentManager());
@@ -136,7 +136,7 @@ public class NewsPaperContainerFragment extends BaseFragment {
         });
     }
 
-    private void removeSkinViews(View view) {
+    private void openDatePicker(View view) {
         // Request code 0x01 must match the check in onActivityResult.
         startActivityForResult(new Intent(getContext(), BasicActivity.class), 0x01);
     }
