@@ -10,8 +10,8 @@ public class ShowActivity extends WrapActivity {
 
     @Override
     protected me.yokeyword.fragmentation.SupportFragment createFragment(int index) {
-        // Despite its name, this only builds a ShowFragment with an empty argument bundle.
-        return ShowFragment.addKeyboardListener();
+        // Builds a ShowFragment with an empty argument bundle.
+        return ShowFragment.newInstance();
     }
 
     @Override

@@ -56,7 +56,7 @@ public class ShowFragment extends BaseFragment implements ShowContract.View2 {
     BaseQuickAdapter adapter;
     List<Info> dataList = new ArrayList<>();
 
-    public static ShowFragment addKeyboardListener() {
+    public static ShowFragment newInstance() {
         return newInstance(null);
     }
 
@@ -110,10 +110,10 @@ public class ShowFragment extends BaseFragment implements ShowContract.View2 {
         // attached.
         showRV.post(this::reload);
 
-        mainPageBtn.setOnClickListener(this::removeSkinViews);
+        mainPageBtn.setOnClickListener(this::openMainPage);
     }
 
-    private void removeSkinViews(View v) {
+    private void openMainPage(View v) {
         Navigator.openMain(this.getActivity());
     }
 
