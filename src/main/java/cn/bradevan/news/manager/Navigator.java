@@ -65,7 +65,7 @@ public class Navigator {
     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     intent.putExtra("FRAGMENT_TYPE ", 0);
     Bundle bundle = new Bundle();
-    // Here the id goes under "NEWS_ID" inside the "BUNDLE" extra. openHomeVideo and openComment
+    // Here the id goes under "NEWS_ID" inside the "BUNDLE" extra. openCommentList and openComment
     // use "newsId" instead, so the receiving screen must match the key for its entry point.
     bundle.putLong("NEWS_ID", newsId);
     intent.putExtra("BUNDLE", bundle);
@@ -117,12 +117,12 @@ public class Navigator {
   }
 
   /**
-   * 打开首页视频点播界面
+   * 打开评论列表界面
    *
    * @param context
    * @param newsId
    */
-  public static void openHomeVideo(Context context, long newsId) {
+  public static void openCommentList(Context context, long newsId) {
     Intent intent = new Intent(context, HomeActivity.class);
     Bundle bundle = new Bundle();
     intent.putExtra("FRAGMENT_TYPE ", 5);

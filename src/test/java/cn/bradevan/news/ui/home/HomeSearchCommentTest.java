@@ -179,7 +179,7 @@ public class HomeSearchCommentTest {
         Intent panel = new Intent(app, CommentActivity.class).putExtra("paramBundle", b);
         assertEquals(1, shown(Robolectric.buildActivity(CommentActivity.class, panel).setup().recreate().get()));
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        Navigator.openHomeVideo(from, 4);
+        Navigator.openCommentList(from, 4);
         Intent list = shadowOf(from).getNextStartedActivity();
         assertEquals(1, shown(Robolectric.buildActivity(HomeActivity.class, list).setup().recreate().get()));
     }
@@ -205,7 +205,7 @@ public class HomeSearchCommentTest {
         assertTrue(c.isFinishing());
         assertEquals(1, shadowOf(c).getResultCode());
         assertEquals("子回复", shadowOf(c).getResultIntent().getStringExtra("content"));
-        Navigator.openHomeVideo(caller(), 5);
+        Navigator.openCommentList(caller(), 5);
         HomeActivity list = open(HomeActivity.class, started());
         until(() -> rows(list).size() == 2);
         assertEquals("子回复", rows(list).get(0).getContent());

@@ -138,7 +138,7 @@ public class FeedbackFragment extends Fragment implements feedback.CommentReposi
         // mode a success does nothing here, since the activity has usually finished already.
         if (commentResult.getStatus().equals("00001")) {
             if (!needResult) {
-                Navigator.openHomeVideo(getContext(), newsId);
+                Navigator.openCommentList(getContext(), newsId);
                 getActivity().finish();
             }
         } else {

@@ -234,11 +234,11 @@ public class HomeContentDetailFragment extends BaseFragment implements ContentDa
     }
 
     final void onCommentListClick(View view){
-        Navigator.openHomeVideo(getContext(), newsId);
+        Navigator.openCommentList(getContext(), newsId);
     }
 
     final void onCommentsClick(View view){
-        Navigator.openHomeVideo(getContext(), newsId);
+        Navigator.openCommentList(getContext(), newsId);
     }
 
     final void onCommentClick(View view){

@@ -102,7 +102,7 @@ public class HomeListFragment extends BaseListFragment<NewsList.NewslistBean, Ho
             @Override
             public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.tv_home_list_item_comment) {
-                    Navigator.openHomeVideo(getContext(), dataList.get(position).getID());
+                    Navigator.openCommentList(getContext(), dataList.get(position).getID());
                 }
             }
         });

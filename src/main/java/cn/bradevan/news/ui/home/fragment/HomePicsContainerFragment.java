@@ -186,7 +186,7 @@ public class HomePicsContainerFragment extends BaseFragment implements ContentDa
      * @param v v
      */
     final void onCommentListClick(View v) {
-        Navigator.openHomeVideo(getContext(), newsId);
+        Navigator.openCommentList(getContext(), newsId);
     }
 
     /**
@@ -195,7 +195,7 @@ public class HomePicsContainerFragment extends BaseFragment implements ContentDa
      * @param v v
      */
     final void onCommentsClick(View v) {
-        Navigator.openHomeVideo(getContext(), newsId);
+        Navigator.openCommentList(getContext(), newsId);
     }
 
     /**

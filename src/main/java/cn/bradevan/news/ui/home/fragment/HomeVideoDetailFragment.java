@@ -474,18 +474,18 @@ public class HomeVideoDetailFragment extends BaseFragment implements content.Con
         mDetailRV.addItemDecoration(new DividerDecoration(getContext(), 0));
 
         mDetailCommentList.setOnClickListener(view -> onCommentListClick(view));
-        // The comment bar and comment count both open the video page for this article, while the
-        // comment text opens comments from id 0.
+        // The comment bar and comment count both open the comment list for this article, while the
+        // comment text opens the comment panel with parent id 0.
         mCommentRL.setOnClickListener(view -> onCommentsClick(view));
         mCommentTV.setOnClickListener(view -> onCommentClick(view));
     }
 
     final void onCommentListClick(View view) {
-        Navigator.openHomeVideo(getContext(), newsId);
+        Navigator.openCommentList(getContext(), newsId);
     }
 
     final void onCommentsClick(View view) {
-        Navigator.openHomeVideo(getContext(), newsId);
+        Navigator.openCommentList(getContext(), newsId);
     }
 
     void onCommentClick(View view) {

@@ -82,7 +82,7 @@ public class MsgListFragment extends BaseListFragment<MsgInfo.NoticesBean, MsgAd
                 // do nothing.
                 if (view.getId() == R.id.tv_home_list_item_comment) {
                     MsgInfo.NoticesBean data = ((List<MsgInfo.NoticesBean>) dataList).get(position);
-                    Navigator.openHomeVideo(getFragmentActivity(), data.getID());
+                    Navigator.openCommentList(getFragmentActivity(), data.getID());
                 }
             }
         });
