@@ -302,10 +302,9 @@ public class HomeContentDetailFragment extends BaseFragment implements ContentDa
 
         if (newsEntity != null) {
             shareFragment.setNewsId(newsId);
-            String title = PipeFields.firstField(newsEntity.getPics());
-            shareFragment.setTitle(title);
-            shareFragment.setContent(newsEntity.getTitle());
-            shareFragment.setImageUrl(newsEntity.getAbstract());
+            shareFragment.setTitle(newsEntity.getTitle());
+            shareFragment.setContent(newsEntity.getAbstract());
+            shareFragment.setImageUrl(PipeFields.firstField(newsEntity.getPics()));
             shareFragment.show(getChildFragmentManager(), shareFragment.getTag());
         } else {
             ToastUtil.show(getActivity(), "获取新闻失败");

@@ -355,11 +355,11 @@ public class HomePicsContainerFragment extends BaseFragment implements ContentDa
         ShareFragment shareFragment = ShareFragment.newInstance(null);
         // The null check does not cover an empty list, where get(0) throws.
         if (null != picList) {
-            shareFragment.setTitle(picList.get(0).picUrl);
+            shareFragment.setImageUrl(picList.get(0).picUrl);
         }
         shareFragment.setNewsId(newsId);
-        shareFragment.setContent(title);
-        shareFragment.setImageUrl(content);
+        shareFragment.setTitle(title);
+        shareFragment.setContent(content);
         shareFragment.show(getChildFragmentManager(), shareFragment.getTag());
     }
 

@@ -191,9 +191,9 @@ public class HomeVideoDetailFragment extends BaseFragment implements content.Con
         ShareFragment fragment = ShareFragment.newInstance(null);
         if (news != null) {
             fragment.setNewsId(newsId);
-            fragment.setTitle(news.getVideoPic());
-            fragment.setContent(news.getTitle());
-            fragment.setImageUrl(news.getAbstract());
+            fragment.setTitle(news.getTitle());
+            fragment.setContent(news.getAbstract());
+            fragment.setImageUrl(news.getVideoPic());
             fragment.show(getChildFragmentManager(), fragment.getTag());
         }
         else ToastUtil.show(getActivity(), "获取新闻失败");

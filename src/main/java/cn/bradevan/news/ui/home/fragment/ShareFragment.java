@@ -196,7 +196,7 @@ public class ShareFragment extends DialogFragment {
      * The final true is passed as the immersive flag; every result comes back to shareListener.
      */
     public void shareViaManager(Context context, String title, String content, String imageUrl, long newsId, String type, boolean immersive) {
-        ShareManager2.getInstance().share(context, title, content, imageUrl, newsId, type, immersive, shareListener);
+        ShareManager2.getInstance().share(context, imageUrl, title, content, newsId, type, immersive, shareListener);
     }
 
     /**
