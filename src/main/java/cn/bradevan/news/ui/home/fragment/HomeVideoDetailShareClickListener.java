@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Routes a click to the video detail fragment's onShareClick.
  */
-final class HomeVideoDetailFirstClickListener implements View.OnClickListener {
+final class HomeVideoDetailShareClickListener implements View.OnClickListener {
   private final HomeVideoDetailFragment fragment;
 
-  private HomeVideoDetailFirstClickListener(HomeVideoDetailFragment fragment) {
+  private HomeVideoDetailShareClickListener(HomeVideoDetailFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(HomeVideoDetailFragment fragment) {
-    return new HomeVideoDetailFirstClickListener(fragment);
+    return new HomeVideoDetailShareClickListener(fragment);
   }
 
   @Override

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Routes a click to the video detail fragment's onCommentsClick.
  */
-final class HomeVideoDetailSixthClickListener implements View.OnClickListener {
+final class HomeVideoDetailCommentsClickListener implements View.OnClickListener {
   private final HomeVideoDetailFragment fragment;
 
-  private HomeVideoDetailSixthClickListener(HomeVideoDetailFragment fragment) {
+  private HomeVideoDetailCommentsClickListener(HomeVideoDetailFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(HomeVideoDetailFragment fragment) {
-    return new HomeVideoDetailSixthClickListener(fragment);
+    return new HomeVideoDetailCommentsClickListener(fragment);
   }
 
   @Override

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Routes a click to the video detail fragment's onLikeClick.
  */
-final class HomeVideoDetailThirdClickListener implements View.OnClickListener {
+final class HomeVideoDetailLikeClickListener implements View.OnClickListener {
   private final HomeVideoDetailFragment fragment;
 
-  private HomeVideoDetailThirdClickListener(HomeVideoDetailFragment fragment) {
+  private HomeVideoDetailLikeClickListener(HomeVideoDetailFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(HomeVideoDetailFragment fragment) {
-    return new HomeVideoDetailThirdClickListener(fragment);
+    return new HomeVideoDetailLikeClickListener(fragment);
   }
 
   @Override

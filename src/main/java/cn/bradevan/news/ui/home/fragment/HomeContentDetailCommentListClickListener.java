@@ -3,18 +3,17 @@ package cn.bradevan.news.ui.home.fragment;
 import android.view.View;
 
 /**
- * Clicks routed here call onCommentListClick, not a praise handler; keep the binding and target in
- * step.
+ * Clicks routed here call onCommentListClick; keep the binding and target in step.
  */
-final class HomeContentDetailPraiseClickListener implements View.OnClickListener {
+final class HomeContentDetailCommentListClickListener implements View.OnClickListener {
   private final HomeContentDetailFragment fragment;
 
-  private HomeContentDetailPraiseClickListener(HomeContentDetailFragment fragment) {
+  private HomeContentDetailCommentListClickListener(HomeContentDetailFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(HomeContentDetailFragment fragment) {
-    return new HomeContentDetailPraiseClickListener(fragment);
+    return new HomeContentDetailCommentListClickListener(fragment);
   }
 
   @Override

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Routes a click to the video detail fragment's onCommentListClick.
  */
-final class HomeVideoDetailFifthClickListener implements View.OnClickListener {
+final class HomeVideoDetailCommentListClickListener implements View.OnClickListener {
   private final HomeVideoDetailFragment fragment;
 
-  private HomeVideoDetailFifthClickListener(HomeVideoDetailFragment fragment) {
+  private HomeVideoDetailCommentListClickListener(HomeVideoDetailFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(HomeVideoDetailFragment fragment) {
-    return new HomeVideoDetailFifthClickListener(fragment);
+    return new HomeVideoDetailCommentListClickListener(fragment);
   }
 
   @Override

@@ -3,18 +3,17 @@ package cn.bradevan.news.ui.home.fragment;
 import android.view.View;
 
 /**
- * Clicks routed here call onLikeClick, the like handler; the class name does not match the
- * target method.
+ * Clicks routed here call onLikeClick, the like handler.
  */
-final class HomeContentDetailShareClickListener implements View.OnClickListener {
+final class HomeContentDetailLikeClickListener implements View.OnClickListener {
   private final HomeContentDetailFragment fragment;
 
-  private HomeContentDetailShareClickListener(HomeContentDetailFragment fragment) {
+  private HomeContentDetailLikeClickListener(HomeContentDetailFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(HomeContentDetailFragment fragment) {
-    return new HomeContentDetailShareClickListener(fragment);
+    return new HomeContentDetailLikeClickListener(fragment);
   }
 
   @Override

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Routes a click to the video detail fragment's onCommentClick.
  */
-final class HomeVideoDetailSeventhClickListener implements View.OnClickListener {
+final class HomeVideoDetailCommentClickListener implements View.OnClickListener {
   private final HomeVideoDetailFragment fragment;
 
-  private HomeVideoDetailSeventhClickListener(HomeVideoDetailFragment fragment) {
+  private HomeVideoDetailCommentClickListener(HomeVideoDetailFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(HomeVideoDetailFragment fragment) {
-    return new HomeVideoDetailSeventhClickListener(fragment);
+    return new HomeVideoDetailCommentClickListener(fragment);
   }
 
   @Override

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Clicks routed here call onCommentsClick on the detail fragment.
  */
-final class HomeContentDetailCollectClickListener implements View.OnClickListener {
+final class HomeContentDetailCommentsClickListener implements View.OnClickListener {
   private final HomeContentDetailFragment fragment;
 
-  private HomeContentDetailCollectClickListener(HomeContentDetailFragment fragment) {
+  private HomeContentDetailCommentsClickListener(HomeContentDetailFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(HomeContentDetailFragment fragment) {
-    return new HomeContentDetailCollectClickListener(fragment);
+    return new HomeContentDetailCommentsClickListener(fragment);
   }
 
   @Override

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Routes a click to the video detail fragment's onUnlikeClick.
  */
-final class HomeVideoDetailFourthClickListener implements View.OnClickListener {
+final class HomeVideoDetailUnlikeClickListener implements View.OnClickListener {
   private final HomeVideoDetailFragment fragment;
 
-  private HomeVideoDetailFourthClickListener(HomeVideoDetailFragment fragment) {
+  private HomeVideoDetailUnlikeClickListener(HomeVideoDetailFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(HomeVideoDetailFragment fragment) {
-    return new HomeVideoDetailFourthClickListener(fragment);
+    return new HomeVideoDetailUnlikeClickListener(fragment);
   }
 
   @Override

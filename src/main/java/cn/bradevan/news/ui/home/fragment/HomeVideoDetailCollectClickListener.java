@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Routes a click to the video detail fragment's onCollectClick.
  */
-final class HomeVideoDetailSecondClickListener implements View.OnClickListener {
+final class HomeVideoDetailCollectClickListener implements View.OnClickListener {
   private final HomeVideoDetailFragment fragment;
 
-  private HomeVideoDetailSecondClickListener(HomeVideoDetailFragment fragment) {
+  private HomeVideoDetailCollectClickListener(HomeVideoDetailFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(HomeVideoDetailFragment fragment) {
-    return new HomeVideoDetailSecondClickListener(fragment);
+    return new HomeVideoDetailCollectClickListener(fragment);
   }
 
   @Override
