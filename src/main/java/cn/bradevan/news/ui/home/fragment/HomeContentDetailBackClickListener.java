@@ -3,7 +3,7 @@ package cn.bradevan.news.ui.home.fragment;
 import android.view.View;
 
 /**
- * Clicks routed here call onShareClick on the detail fragment.
+ * Clicks routed here call onBackClick.
  */
 final class HomeContentDetailBackClickListener implements View.OnClickListener {
   private final HomeContentDetailFragment fragment;
@@ -18,6 +18,6 @@ final class HomeContentDetailBackClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onShareClick(view);
+    fragment.onBackClick(view);
   }
 }

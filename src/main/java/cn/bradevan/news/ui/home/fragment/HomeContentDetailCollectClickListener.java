@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Clicks routed here call onCollectClick on the detail fragment.
  */
-final class HomeContentDetailNightClickListener implements View.OnClickListener {
+final class HomeContentDetailCollectClickListener implements View.OnClickListener {
   private final HomeContentDetailFragment fragment;
 
-  private HomeContentDetailNightClickListener(HomeContentDetailFragment fragment) {
+  private HomeContentDetailCollectClickListener(HomeContentDetailFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(HomeContentDetailFragment fragment) {
-    return new HomeContentDetailNightClickListener(fragment);
+    return new HomeContentDetailCollectClickListener(fragment);
   }
 
   @Override
