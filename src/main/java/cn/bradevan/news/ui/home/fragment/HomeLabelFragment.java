@@ -72,7 +72,7 @@ public class HomeLabelFragment extends BaseFragment {
         if (labelShown == null) {
             shownList = new ArrayList<>();
         }
-        shownAdapter = new HomeLabelFragment$1(this, shownList);
+        shownAdapter = new ShownLabelAdapter(this, shownList);
         mLabelShown.setAdapter(shownAdapter);
     }
 
@@ -82,7 +82,7 @@ public class HomeLabelFragment extends BaseFragment {
         if (recommendList == null) {
             recommendList = new ArrayList<>();
         }
-        recommendAdapter = new HomeLabelFragment$2(this, recommendList);
+        recommendAdapter = new RecommendLabelAdapter(this, recommendList);
         mLabelRecommend.setAdapter(recommendAdapter);
     }
 

@@ -7,21 +7,21 @@ import android.view.View;
  * which index is passed.
  */
 final class HomeLabelItemClickListener implements View.OnClickListener {
-  private final HomeLabelFragment$1 fragment;
+  private final ShownLabelAdapter adapter;
 
   private final int position;
 
-  private HomeLabelItemClickListener(HomeLabelFragment$1 fragment, int position) {
-    this.fragment = fragment;
+  private HomeLabelItemClickListener(ShownLabelAdapter adapter, int position) {
+    this.adapter = adapter;
     this.position = position;
   }
 
-  public static View.OnClickListener create(HomeLabelFragment$1 fragment, int position) {
-    return new HomeLabelItemClickListener(fragment, position);
+  public static View.OnClickListener create(ShownLabelAdapter adapter, int position) {
+    return new HomeLabelItemClickListener(adapter, position);
   }
 
   @Override
   public void onClick(View view) {
-    fragment.removeFromShown(position, view);
+    adapter.removeFromShown(position, view);
   }
 }

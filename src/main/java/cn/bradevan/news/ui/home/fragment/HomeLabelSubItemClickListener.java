@@ -7,21 +7,21 @@ import android.view.View;
  * clicked view.
  */
 final class HomeLabelSubItemClickListener implements View.OnClickListener {
-  private final HomeLabelFragment$2 fragment;
+  private final RecommendLabelAdapter adapter;
 
   private final int position;
 
-  private HomeLabelSubItemClickListener(HomeLabelFragment$2 fragment, int position) {
-    this.fragment = fragment;
+  private HomeLabelSubItemClickListener(RecommendLabelAdapter adapter, int position) {
+    this.adapter = adapter;
     this.position = position;
   }
 
-  public static View.OnClickListener create(HomeLabelFragment$2 fragment, int position) {
-    return new HomeLabelSubItemClickListener(fragment, position);
+  public static View.OnClickListener create(RecommendLabelAdapter adapter, int position) {
+    return new HomeLabelSubItemClickListener(adapter, position);
   }
 
   @Override
   public void onClick(View view) {
-    fragment.moveToShown(position, view);
+    adapter.moveToShown(position, view);
   }
 }

@@ -16,10 +16,10 @@ import java.util.List;
 /**
  * 已显示频道列表适配器
  */
-class HomeLabelFragment$1 extends TagAdapter<NewsColumnInfo.ColumnslistEntity> {
+class ShownLabelAdapter extends TagAdapter<NewsColumnInfo.ColumnslistEntity> {
     private final cn.bradevan.news.ui.home.fragment.HomeLabelFragment fragment;
 
-    HomeLabelFragment$1(cn.bradevan.news.ui.home.fragment.HomeLabelFragment fragment, List data) {
+    ShownLabelAdapter(cn.bradevan.news.ui.home.fragment.HomeLabelFragment fragment, List data) {
         super(data);
         this.fragment = fragment;
     }

@@ -15,10 +15,10 @@ import java.util.List;
 /**
  * 推荐频道列表适配器
  */
-class HomeLabelFragment$2 extends TagAdapter<NewsColumnInfo.ColumnslistEntity> {
+class RecommendLabelAdapter extends TagAdapter<NewsColumnInfo.ColumnslistEntity> {
     private final cn.bradevan.news.ui.home.fragment.HomeLabelFragment fragment;
 
-    HomeLabelFragment$2(cn.bradevan.news.ui.home.fragment.HomeLabelFragment fragment, List data) {
+    RecommendLabelAdapter(cn.bradevan.news.ui.home.fragment.HomeLabelFragment fragment, List data) {
         super(data);
         this.fragment = fragment;
     }
