@@ -4,7 +4,7 @@ import android.view.View;
 
 
 /**
- * Click listener that forwards every click to the fragment's onSettings1Click with the clicked
+ * Click listener that forwards every click to the fragment's onMyOrdersClick with the clicked
  * view.
  */
 final class UserSettingsClick2 implements View.OnClickListener {
@@ -21,6 +21,6 @@ final class UserSettingsClick2 implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // The fragment is captured once and never replaced.
-    fragment.onSettings1Click(view);
+    fragment.onMyOrdersClick(view);
   }
 }

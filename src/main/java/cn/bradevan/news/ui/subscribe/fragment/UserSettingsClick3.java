@@ -4,7 +4,7 @@ import android.view.View;
 
 
 /**
- * Click listener that forwards every click to the fragment's onSettings2Click with the clicked view.
+ * Click listener that forwards every click to the fragment's onCollectionsClick with the clicked view.
  */
 final class UserSettingsClick3 implements View.OnClickListener {
   private final UserSettingsFragment fragment;
@@ -20,6 +20,6 @@ final class UserSettingsClick3 implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // The fragment is captured once and never replaced.
-    fragment.onSettings2Click(view);
+    fragment.onCollectionsClick(view);
   }
 }

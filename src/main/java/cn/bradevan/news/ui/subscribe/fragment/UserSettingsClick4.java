@@ -4,7 +4,7 @@ import android.view.View;
 
 
 /**
- * Click listener that forwards every click to the fragment's onSettings3Click with the clicked view.
+ * Click listener that forwards every click to the fragment's onMessagesClick with the clicked view.
  */
 final class UserSettingsClick4 implements View.OnClickListener {
   private final UserSettingsFragment fragment;
@@ -20,6 +20,6 @@ final class UserSettingsClick4 implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // The fragment is captured once and never replaced.
-    fragment.onSettings3Click(view);
+    fragment.onMessagesClick(view);
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 
 /**
- * Click listener that forwards every click to the fragment's onSettings6Click with the clicked
+ * Click listener that forwards every click to the fragment's onSystemSettingsClick with the clicked
  * view.
  */
 final class UserSettingsClick7 implements View.OnClickListener {
@@ -21,6 +21,6 @@ final class UserSettingsClick7 implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // The fragment is captured once and never replaced.
-    fragment.onSettings6Click(view);
+    fragment.onSystemSettingsClick(view);
   }
 }

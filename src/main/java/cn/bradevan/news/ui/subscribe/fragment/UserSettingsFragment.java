@@ -75,12 +75,12 @@ public class UserSettingsFragment extends BaseFragment {
     @Override
     public void initData() {
         mSettingsH.setOnClickListener(this::openProfile);
-        mSettings1.setOnClickListener(this::onSettings1Click);
-        mSettings2.setOnClickListener(this::onSettings2Click);
-        mSettings3.setOnClickListener(this::onSettings3Click);
-        mSettings4.setOnClickListener(this::onSettings4Click);
-        mSettings5.setOnClickListener(this::onSettings5Click);
-        mSettings6.setOnClickListener(this::onSettings6Click);
+        mSettings1.setOnClickListener(this::onMyOrdersClick);
+        mSettings2.setOnClickListener(this::onCollectionsClick);
+        mSettings3.setOnClickListener(this::onMessagesClick);
+        mSettings4.setOnClickListener(this::onAddressesClick);
+        mSettings5.setOnClickListener(this::onPublishTipClick);
+        mSettings6.setOnClickListener(this::onSystemSettingsClick);
     }
 
     final void openProfile(View view) {
@@ -94,7 +94,7 @@ public class UserSettingsFragment extends BaseFragment {
         }
     }
 
-    final void onSettings1Click(View view) {
+    final void onMyOrdersClick(View view) {
         // Entries 1 to 5 share one rule: without a login they open the login page instead of their
         // settings screen.
         if (!ShareManager.getInstance().isLoggedIn(getContext())) {
@@ -104,7 +104,7 @@ public class UserSettingsFragment extends BaseFragment {
         }
     }
 
-    final void onSettings2Click(View view) {
+    final void onCollectionsClick(View view) {
         if (!ShareManager.getInstance().isLoggedIn(getContext())) {
             Navigator.openLogin(getContext());
         } else {
@@ -112,7 +112,7 @@ public class UserSettingsFragment extends BaseFragment {
         }
     }
 
-    final void onSettings3Click(View view) {
+    final void onMessagesClick(View view) {
         if (!ShareManager.getInstance().isLoggedIn(getContext())) {
             Navigator.openLogin(getContext());
         } else {
@@ -120,7 +120,7 @@ public class UserSettingsFragment extends BaseFragment {
         }
     }
 
-    final void onSettings4Click(View view) {
+    final void onAddressesClick(View view) {
         if (!ShareManager.getInstance().isLoggedIn(getContext())) {
             Navigator.openLogin(getContext());
         } else {
@@ -128,7 +128,7 @@ public class UserSettingsFragment extends BaseFragment {
         }
     }
 
-    final void onSettings5Click(View view) {
+    final void onPublishTipClick(View view) {
         if (!ShareManager.getInstance().isLoggedIn(getContext())) {
             Navigator.openLogin(getContext());
         } else {
@@ -137,7 +137,7 @@ public class UserSettingsFragment extends BaseFragment {
     }
 
     // 不需要登录
-    void onSettings6Click(View view) {
+    void onSystemSettingsClick(View view) {
         Navigator.openSettings(getContext(), 5);
     }
 
