@@ -4,23 +4,23 @@ import android.view.View;
 
 
 /**
- * Click listener that forwards every click to the fragment's onPublishTipClick with the clicked
+ * Click listener that forwards every click to the fragment's onSystemSettingsClick with the clicked
  * view.
  */
-final class UserSettingsClick6 implements View.OnClickListener {
+final class UserSettingsSystemSettingsClick implements View.OnClickListener {
   private final UserSettingsFragment fragment;
 
-  private UserSettingsClick6(UserSettingsFragment fragment) {
+  private UserSettingsSystemSettingsClick(UserSettingsFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(UserSettingsFragment fragment) {
-    return new UserSettingsClick6(fragment);
+    return new UserSettingsSystemSettingsClick(fragment);
   }
 
   @Override
   public void onClick(View view) {
     // The fragment is captured once and never replaced.
-    fragment.onPublishTipClick(view);
+    fragment.onSystemSettingsClick(view);
   }
 }

@@ -4,22 +4,23 @@ import android.view.View;
 
 
 /**
- * Click listener that forwards every click to the fragment's onMessagesClick with the clicked view.
+ * Click listener that forwards every click to the fragment's onAddressesClick with the clicked
+ * view.
  */
-final class UserSettingsClick4 implements View.OnClickListener {
+final class UserSettingsAddressesClick implements View.OnClickListener {
   private final UserSettingsFragment fragment;
 
-  private UserSettingsClick4(UserSettingsFragment fragment) {
+  private UserSettingsAddressesClick(UserSettingsFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(UserSettingsFragment fragment) {
-    return new UserSettingsClick4(fragment);
+    return new UserSettingsAddressesClick(fragment);
   }
 
   @Override
   public void onClick(View view) {
     // The fragment is captured once and never replaced.
-    fragment.onMessagesClick(view);
+    fragment.onAddressesClick(view);
   }
 }

@@ -4,23 +4,22 @@ import android.view.View;
 
 
 /**
- * Click listener that forwards every click to the fragment's onAddressesClick with the clicked
- * view.
+ * Click listener that forwards every click to the fragment's onMessagesClick with the clicked view.
  */
-final class UserSettingsClick5 implements View.OnClickListener {
+final class UserSettingsMessagesClick implements View.OnClickListener {
   private final UserSettingsFragment fragment;
 
-  private UserSettingsClick5(UserSettingsFragment fragment) {
+  private UserSettingsMessagesClick(UserSettingsFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(UserSettingsFragment fragment) {
-    return new UserSettingsClick5(fragment);
+    return new UserSettingsMessagesClick(fragment);
   }
 
   @Override
   public void onClick(View view) {
     // The fragment is captured once and never replaced.
-    fragment.onAddressesClick(view);
+    fragment.onMessagesClick(view);
   }
 }

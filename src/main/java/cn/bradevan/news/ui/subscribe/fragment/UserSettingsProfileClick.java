@@ -4,23 +4,22 @@ import android.view.View;
 
 
 /**
- * Click listener that forwards every click to the fragment's onMyOrdersClick with the clicked
- * view.
+ * Click listener that forwards every click to the fragment's openProfile with the clicked view.
  */
-final class UserSettingsClick2 implements View.OnClickListener {
+final class UserSettingsProfileClick implements View.OnClickListener {
   private final UserSettingsFragment fragment;
 
-  private UserSettingsClick2(UserSettingsFragment fragment) {
+  private UserSettingsProfileClick(UserSettingsFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(UserSettingsFragment fragment) {
-    return new UserSettingsClick2(fragment);
+    return new UserSettingsProfileClick(fragment);
   }
 
   @Override
   public void onClick(View view) {
     // The fragment is captured once and never replaced.
-    fragment.onMyOrdersClick(view);
+    fragment.openProfile(view);
   }
 }

@@ -6,15 +6,15 @@ import android.view.View;
 /**
  * Click listener that forwards every click to the fragment's onCollectionsClick with the clicked view.
  */
-final class UserSettingsClick3 implements View.OnClickListener {
+final class UserSettingsCollectionsClick implements View.OnClickListener {
   private final UserSettingsFragment fragment;
 
-  private UserSettingsClick3(UserSettingsFragment fragment) {
+  private UserSettingsCollectionsClick(UserSettingsFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(UserSettingsFragment fragment) {
-    return new UserSettingsClick3(fragment);
+    return new UserSettingsCollectionsClick(fragment);
   }
 
   @Override

@@ -4,22 +4,23 @@ import android.view.View;
 
 
 /**
- * Click listener that forwards every click to the fragment's openProfile with the clicked view.
+ * Click listener that forwards every click to the fragment's onMyOrdersClick with the clicked
+ * view.
  */
-final class UserSettingsClick1 implements View.OnClickListener {
+final class UserSettingsMyOrdersClick implements View.OnClickListener {
   private final UserSettingsFragment fragment;
 
-  private UserSettingsClick1(UserSettingsFragment fragment) {
+  private UserSettingsMyOrdersClick(UserSettingsFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(UserSettingsFragment fragment) {
-    return new UserSettingsClick1(fragment);
+    return new UserSettingsMyOrdersClick(fragment);
   }
 
   @Override
   public void onClick(View view) {
     // The fragment is captured once and never replaced.
-    fragment.openProfile(view);
+    fragment.onMyOrdersClick(view);
   }
 }

@@ -4,23 +4,23 @@ import android.view.View;
 
 
 /**
- * Click listener that forwards every click to the fragment's onSystemSettingsClick with the clicked
+ * Click listener that forwards every click to the fragment's onPublishTipClick with the clicked
  * view.
  */
-final class UserSettingsClick7 implements View.OnClickListener {
+final class UserSettingsPublishTipClick implements View.OnClickListener {
   private final UserSettingsFragment fragment;
 
-  private UserSettingsClick7(UserSettingsFragment fragment) {
+  private UserSettingsPublishTipClick(UserSettingsFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(UserSettingsFragment fragment) {
-    return new UserSettingsClick7(fragment);
+    return new UserSettingsPublishTipClick(fragment);
   }
 
   @Override
   public void onClick(View view) {
     // The fragment is captured once and never replaced.
-    fragment.onSystemSettingsClick(view);
+    fragment.onPublishTipClick(view);
   }
 }
