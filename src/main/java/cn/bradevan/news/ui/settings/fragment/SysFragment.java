@@ -71,21 +71,21 @@ public class SysFragment extends BaseFragment {
     /**
      * 字体大小
      */
-    final void onDClick(View view) {
+    final void onTextSizeClick(View view) {
         Navigator.openSettings(getContext(), 11);
     }
 
     /**
      * 视频大小
      */
-    final void onEClick(View view) {
+    final void onVideoSizeClick(View view) {
         Navigator.openSettings(getContext(), 12);
     }
 
     /**
      * 意见反馈
      */
-    final void onFClick(View view) {
+    final void onFeedbackClick(View view) {
         Navigator.openSettings(getContext(), 13);
     }
 

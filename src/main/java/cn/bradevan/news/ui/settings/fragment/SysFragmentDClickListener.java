@@ -3,7 +3,7 @@ package cn.bradevan.news.ui.settings.fragment;
 import android.view.View;
 
 /**
- * Forwards view clicks to SysFragment.onDClick.
+ * Forwards view clicks to SysFragment.onTextSizeClick.
  */
 final class SysFragmentDClickListener implements View.OnClickListener {
   private final SysFragment fragment;
@@ -18,6 +18,6 @@ final class SysFragmentDClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    fragment.onDClick(v);
+    fragment.onTextSizeClick(v);
   }
 }

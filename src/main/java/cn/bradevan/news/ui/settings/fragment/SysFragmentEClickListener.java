@@ -3,7 +3,7 @@ package cn.bradevan.news.ui.settings.fragment;
 import android.view.View;
 
 /**
- * Forwards view clicks to SysFragment.onEClick.
+ * Forwards view clicks to SysFragment.onVideoSizeClick.
  */
 final class SysFragmentEClickListener implements View.OnClickListener {
   private final SysFragment fragment;
@@ -18,6 +18,6 @@ final class SysFragmentEClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    fragment.onEClick(v);
+    fragment.onVideoSizeClick(v);
   }
 }

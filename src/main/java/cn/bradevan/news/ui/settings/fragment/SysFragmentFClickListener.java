@@ -3,7 +3,7 @@ package cn.bradevan.news.ui.settings.fragment;
 import android.view.View;
 
 /**
- * Forwards view clicks to SysFragment.onFClick.
+ * Forwards view clicks to SysFragment.onFeedbackClick.
  */
 final class SysFragmentFClickListener implements View.OnClickListener {
   private final SysFragment fragment;
@@ -18,6 +18,6 @@ final class SysFragmentFClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    fragment.onFClick(v);
+    fragment.onFeedbackClick(v);
   }
 }
