@@ -60,9 +60,9 @@ public class SysFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        mTextSizeRL.setOnClickListener(SysFragmentDClickListener.create(this));
-        mVideoSizeRL.setOnClickListener(SysFragmentEClickListener.create(this));
-        mFeedbackRL.setOnClickListener(SysFragmentFClickListener.create(this));
+        mTextSizeRL.setOnClickListener(SysFragmentTextSizeClickListener.create(this));
+        mVideoSizeRL.setOnClickListener(SysFragmentVideoSizeClickListener.create(this));
+        mFeedbackRL.setOnClickListener(SysFragmentFeedbackClickListener.create(this));
         mCacheRL.setOnClickListener(SysFragmentHiddenClickListener.create(this));
         mImageModeSB.setOnCheckedChangeListener(SysFragmentBCheckedListener.create(this));
         mNightSB.setOnCheckedChangeListener(SysFragmentHiddenCheckedListener.create(this));

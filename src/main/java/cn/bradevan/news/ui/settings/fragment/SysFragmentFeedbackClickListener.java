@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Forwards view clicks to SysFragment.onFeedbackClick.
  */
-final class SysFragmentFClickListener implements View.OnClickListener {
+final class SysFragmentFeedbackClickListener implements View.OnClickListener {
   private final SysFragment fragment;
 
-  private SysFragmentFClickListener(SysFragment fragment) {
+  private SysFragmentFeedbackClickListener(SysFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(SysFragment fragment) {
-    return new SysFragmentFClickListener(fragment);
+    return new SysFragmentFeedbackClickListener(fragment);
   }
 
   @Override

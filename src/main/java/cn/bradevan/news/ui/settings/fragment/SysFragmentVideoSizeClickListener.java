@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Forwards view clicks to SysFragment.onVideoSizeClick.
  */
-final class SysFragmentEClickListener implements View.OnClickListener {
+final class SysFragmentVideoSizeClickListener implements View.OnClickListener {
   private final SysFragment fragment;
 
-  private SysFragmentEClickListener(SysFragment fragment) {
+  private SysFragmentVideoSizeClickListener(SysFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(SysFragment fragment) {
-    return new SysFragmentEClickListener(fragment);
+    return new SysFragmentVideoSizeClickListener(fragment);
   }
 
   @Override

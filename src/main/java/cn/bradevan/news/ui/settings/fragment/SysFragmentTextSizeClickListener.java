@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Forwards view clicks to SysFragment.onTextSizeClick.
  */
-final class SysFragmentDClickListener implements View.OnClickListener {
+final class SysFragmentTextSizeClickListener implements View.OnClickListener {
   private final SysFragment fragment;
 
-  private SysFragmentDClickListener(SysFragment fragment) {
+  private SysFragmentTextSizeClickListener(SysFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(SysFragment fragment) {
-    return new SysFragmentDClickListener(fragment);
+    return new SysFragmentTextSizeClickListener(fragment);
   }
 
   @Override
