@@ -4,22 +4,22 @@ import android.view.View;
 
 
 /**
- * Click listener that forwards every click to the fragment's onAddressClick with the clicked view.
+ * Click listener that forwards every click to the fragment's onSubmitClick with the clicked view.
  */
-final class SubmitOrderClick1 implements View.OnClickListener {
+final class SubmitOrderSubmitClick implements View.OnClickListener {
   private final SubmitOrderFragment fragment;
 
-  private SubmitOrderClick1(SubmitOrderFragment fragment) {
+  private SubmitOrderSubmitClick(SubmitOrderFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(SubmitOrderFragment fragment) {
-    return new SubmitOrderClick1(fragment);
+    return new SubmitOrderSubmitClick(fragment);
   }
 
   @Override
   public void onClick(View view) {
     // The fragment is captured once and never replaced.
-    fragment.onAddressClick(view);
+    fragment.onSubmitClick(view);
   }
 }

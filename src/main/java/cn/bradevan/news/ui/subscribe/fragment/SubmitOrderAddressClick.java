@@ -4,22 +4,22 @@ import android.view.View;
 
 
 /**
- * Click listener that forwards every click to the fragment's onSubmitClick with the clicked view.
+ * Click listener that forwards every click to the fragment's onAddressClick with the clicked view.
  */
-final class SubmitOrderClick4 implements View.OnClickListener {
+final class SubmitOrderAddressClick implements View.OnClickListener {
   private final SubmitOrderFragment fragment;
 
-  private SubmitOrderClick4(SubmitOrderFragment fragment) {
+  private SubmitOrderAddressClick(SubmitOrderFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(SubmitOrderFragment fragment) {
-    return new SubmitOrderClick4(fragment);
+    return new SubmitOrderAddressClick(fragment);
   }
 
   @Override
   public void onClick(View view) {
     // The fragment is captured once and never replaced.
-    fragment.onSubmitClick(view);
+    fragment.onAddressClick(view);
   }
 }

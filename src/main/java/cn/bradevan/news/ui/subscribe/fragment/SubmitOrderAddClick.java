@@ -6,15 +6,15 @@ import android.view.View;
 /**
  * Click listener that forwards every click to the fragment's onAddClick with the clicked view.
  */
-final class SubmitOrderClick3 implements View.OnClickListener {
+final class SubmitOrderAddClick implements View.OnClickListener {
   private final SubmitOrderFragment fragment;
 
-  private SubmitOrderClick3(SubmitOrderFragment fragment) {
+  private SubmitOrderAddClick(SubmitOrderFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(SubmitOrderFragment fragment) {
-    return new SubmitOrderClick3(fragment);
+    return new SubmitOrderAddClick(fragment);
   }
 
   @Override

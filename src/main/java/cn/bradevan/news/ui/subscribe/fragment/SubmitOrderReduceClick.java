@@ -6,15 +6,15 @@ import android.view.View;
 /**
  * Click listener that forwards every click to the fragment's onReduceClick with the clicked view.
  */
-final class SubmitOrderClick2 implements View.OnClickListener {
+final class SubmitOrderReduceClick implements View.OnClickListener {
   private final SubmitOrderFragment fragment;
 
-  private SubmitOrderClick2(SubmitOrderFragment fragment) {
+  private SubmitOrderReduceClick(SubmitOrderFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(SubmitOrderFragment fragment) {
-    return new SubmitOrderClick2(fragment);
+    return new SubmitOrderReduceClick(fragment);
   }
 
   @Override
