@@ -64,7 +64,7 @@ public class SysFragment extends BaseFragment {
         mVideoSizeRL.setOnClickListener(SysFragmentVideoSizeClickListener.create(this));
         mFeedbackRL.setOnClickListener(SysFragmentFeedbackClickListener.create(this));
         mCacheRL.setOnClickListener(SysFragmentHiddenClickListener.create(this));
-        mImageModeSB.setOnCheckedChangeListener(SysFragmentBCheckedListener.create(this));
+        mImageModeSB.setOnCheckedChangeListener(SysFragmentImageModeCheckedListener.create(this));
         mNightSB.setOnCheckedChangeListener(SysFragmentHiddenCheckedListener.create(this));
     }
 
@@ -92,7 +92,7 @@ public class SysFragment extends BaseFragment {
     /**
      * 无图模式：ImageLoader 读 "image_mode"，为 true 时不加载图片
      */
-    final void onBChecked(CompoundButton compoundButton, boolean isChecked) {
+    final void onImageModeChecked(CompoundButton compoundButton, boolean isChecked) {
         AppPrefs.put(getActivity(), "image_mode", isChecked);
     }
 
@@ -139,7 +139,7 @@ public class SysFragment extends BaseFragment {
     static void dispatchFlaggedCheckedChange(SysFragment fragment, boolean imageMode,
             CompoundButton compoundButton, boolean isChecked) {
         if (imageMode) {
-            fragment.onBChecked(compoundButton, isChecked);
+            fragment.onImageModeChecked(compoundButton, isChecked);
         } else {
             fragment.onNightChecked(compoundButton, isChecked);
         }

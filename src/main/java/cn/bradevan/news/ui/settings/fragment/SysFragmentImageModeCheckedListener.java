@@ -3,21 +3,21 @@ package cn.bradevan.news.ui.settings.fragment;
 import android.widget.CompoundButton;
 
 /**
- * Forwards checked changes to SysFragment.onBChecked.
+ * Forwards checked changes to SysFragment.onImageModeChecked.
  */
-final class SysFragmentBCheckedListener implements CompoundButton.OnCheckedChangeListener {
+final class SysFragmentImageModeCheckedListener implements CompoundButton.OnCheckedChangeListener {
   private final SysFragment fragment;
 
-  private SysFragmentBCheckedListener(SysFragment fragment) {
+  private SysFragmentImageModeCheckedListener(SysFragment fragment) {
     this.fragment = fragment;
   }
 
   public static CompoundButton.OnCheckedChangeListener create(SysFragment fragment) {
-    return new SysFragmentBCheckedListener(fragment);
+    return new SysFragmentImageModeCheckedListener(fragment);
   }
 
   @Override
   public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-    fragment.onBChecked(compoundButton, isChecked);
+    fragment.onImageModeChecked(compoundButton, isChecked);
   }
 }
