@@ -195,12 +195,9 @@ public class MyOrder2Fragment extends BaseListFragment<OrderInfo.PayordersBean, 
     }
 
     public void onEventMainThread(BaseEvent event) {
-        // Any BaseEvent resets paging to the first page and reloads; rows already in dataList are
-        // cleared first, so the new page replaces them.
-        page = 0;
-        dataList.clear();
-        adapter.notifyDataSetChanged();
-        onRetry();
+        // Any BaseEvent reloads the list from the first page, as a pull-to-refresh does, so the
+        // new page replaces the rows already shown.
+        refreshData();
     }
 
 
