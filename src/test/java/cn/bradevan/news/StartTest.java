@@ -75,6 +75,11 @@ public class StartTest {
         assertTrue(sections.get(0).isHidden());
         assertTrue(sections.get(1) instanceof NewsPaperContainerFragment);
         assertFalse(sections.get(1).isHidden());
+
+        main.onBackPressed(); // one press stays, a second within two seconds closes
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 
     @Test

@@ -276,8 +276,6 @@ public class Navigator {
    */
   public static void openSettingsForResult(Fragment fragment, int type) {
     Intent intent = new Intent(fragment.getContext(), SettingsActivity.class);
-    // NEW_TASK is set together with startActivityForResult.
-    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     Bundle bundle = new Bundle();
     intent.putExtra("FRAGMENT_TYPE ", type);
     intent.putExtra("BUNDLE", bundle);
@@ -291,7 +289,6 @@ public class Navigator {
    */
   public static void openSettingsForResultWithBundle(Fragment fragment, int type, Bundle bundle) {
     Intent intent = new Intent(fragment.getContext(), SettingsActivity.class);
-    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     intent.putExtra("FRAGMENT_TYPE ", type);
     intent.putExtra("BUNDLE", bundle);
     fragment.startActivityForResult(intent, 1);

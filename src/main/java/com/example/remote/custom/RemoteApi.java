@@ -176,20 +176,23 @@ public interface RemoteApi {
     Observable<CommentResult> getCheckCode(@QueryMap Map<String, String> map);
 
     /**
-     * Registration parameters, including any password, travel in the URL query.
+     * Form-encoded POST, so the password travels in the body instead of the URL query.
      */
-    @GET("member/register")
-    Observable<RegistResult> register(@QueryMap Map<String, String> map);
+    @FormUrlEncoded
+    @POST("member/register")
+    Observable<RegistResult> register(@FieldMap Map<String, String> map);
 
-    @GET("member/findPwd")
-    Observable<RegistResult> findPwd(@QueryMap Map<String, String> map);
+    @FormUrlEncoded
+    @POST("member/findPwd")
+    Observable<RegistResult> findPwd(@FieldMap Map<String, String> map);
 
 
     /**
      * Returns LoginWithPhoneResult, not the LoginResult used by the three token calls above.
      */
-    @GET("member/login")
-    Observable<LoginWithPhoneResult> login(@QueryMap Map<String, String> map);
+    @FormUrlEncoded
+    @POST("member/login")
+    Observable<LoginWithPhoneResult> login(@FieldMap Map<String, String> map);
 
     @GET("memberinfo/saveUserInfo")
     Observable<CommentResult> saveUserInfo(@QueryMap Map<String, String> map);

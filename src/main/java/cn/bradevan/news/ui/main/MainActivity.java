@@ -44,11 +44,9 @@ extends WrapActivity
 
     @Override
     public void onBackPressed() {
-        // The superclass runs first on every press, so the two-second check only decides whether
-        // finish() is also called.
-        super.onBackPressed();
         // A second press within two seconds closes the activity
         if (System.currentTimeMillis() - lastBackPressTime < 2000) {
+            super.onBackPressed();
             finish();
         } else {
             // Only a press outside the window resets the timer, so presses 1.5 s apart finish on

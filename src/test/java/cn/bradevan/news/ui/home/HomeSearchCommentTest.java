@@ -100,6 +100,19 @@ public class HomeSearchCommentTest {
     }
 
     @Test
+    public void searchButtonWorksWithoutHotKeys() throws Exception {
+        TestServer.start().stop();
+        try {
+            Navigator.openHome(caller());
+            search = open(HomeActivity.class, started());
+            type("展会");
+            until(() -> result() != null);
+        } finally {
+            TestServer.restart();
+        }
+    }
+
+    @Test
     public void historyDropsRepeatsKeepsTenNewestFirstAndClears() throws Exception {
         HomeSearchFragment f = openSearch();
         for (int i = 0; i < 12; i++) f.saveSearchHistory("k" + i);

@@ -15,6 +15,7 @@ import cn.bradevan.news.ui.settings.SettingsActivity;
 import cn.sharesdk.framework.Platform;
 
 import com.example.mylib.utils.AppPrefs;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,12 +27,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import stub.server.NewsServer;
 
 import static cn.bradevan.news.TestServer.phone;
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -116,6 +120,29 @@ public class LoginTest {
         LoginActivity a = login(phone, "pw1");
         TestServer.waitFor(a::isFinishing);
         assertTrue(loggedIn());
+    }
+
+    @Test
+    public void passwordsTravelInTheBodyNotTheUrl() throws Exception {
+        List<String> seen = new CopyOnWriteArrayList<>();
+        HttpServer spy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        spy.createContext("/", ex -> {
+            seen.add(ex.getRequestURI() + " " + new String(ex.getRequestBody().readAllBytes(), UTF_8));
+            ex.sendResponseHeaders(500, -1);
+            ex.close();
+        });
+        spy.start();
+        String base = System.getProperty("api.baseUrl");
+        System.setProperty("api.baseUrl", "http://127.0.0.1:" + spy.getAddress().getPort() + "/");
+        try {
+            TestServer.start(); // a client for the spy's address
+            for (int code : new int[]{19, 20, 21}) TestServer.call(code, "mobile", phone(), "passwd", "secret1");
+        } finally {
+            System.setProperty("api.baseUrl", base);
+            spy.stop(0);
+        }
+        assertEquals(3, seen.size()); // register, find password, login
+        for (String request : seen) assertTrue(request, request.matches("/member/\\w+ .*passwd=secret1.*"));
     }
 
     @Test

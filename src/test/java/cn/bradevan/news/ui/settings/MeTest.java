@@ -131,6 +131,7 @@ public class MeTest {
         acct.findViewById(R.id.rl_acct_name).performClick();
         Intent edit = shadowOf(acct).getNextStartedActivityForResult().intent;
         assertEquals(7, edit.getIntExtra("FRAGMENT_TYPE ", -1));
+        assertEquals(0, edit.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK); // a new task returns no result
         assertEquals(member.getName(), edit.getBundleExtra("BUNDLE").getString("name"));
         assertEquals(8, opened(acct, R.id.rl_acct_gendar));
         assertEquals(9, opened(acct, R.id.rl_acct_loc));

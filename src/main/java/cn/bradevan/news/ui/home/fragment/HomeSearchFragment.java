@@ -102,6 +102,7 @@ public class HomeSearchFragment extends BaseFragment implements HotKeyView {
         View footerView = View.inflate(getContext(), R.layout.footer_hotkey, null); // 底部布局
         hotKeyAdapter.addFooterView(footerView);
         hotKeyAdapter.getFooterLayout().setOnClickListener(HomeSearchClickListener.create(this));
+        mSearchTV.setOnClickListener(HomeSearchActionClickListener.create(this));
         //recycler view listener
         mHotkeyCacheRV.addOnItemTouchListener(new CItemClickListener()
         );
@@ -147,10 +148,7 @@ public class HomeSearchFragment extends BaseFragment implements HotKeyView {
                     }
                 });
 
-        // The click listeners are attached only after hot keys arrive, so search does nothing
-        // until the first successful load.
         mFlowLayout.setOnTagClickListener(HomeSearchTagClickListener.create(this));
-        mSearchTV.setOnClickListener(HomeSearchActionClickListener.create(this));
         hideLoading();
 
     }
